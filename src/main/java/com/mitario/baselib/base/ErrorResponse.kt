@@ -1,0 +1,6 @@
+package com.mitario.baselib.base
+
+/**
+ * Declares no fields or members.
+ */
+class ErrorResponse

@@ -1,0 +1,4 @@
+package com.mitario.enplanet.model.respository
+
+suspend fun confirmBindLoginIdentity() {
+}

@@ -1,0 +1,33 @@
+package com.mitario.enplanet.ui.activity
+
+import android.view.View
+import com.mitario.baselib.ktx.createPlayer
+import com.mitario.baselib.ktx.isTrumpet
+import com.mitario.baselib.utils.ActivityStackManager
+import kotlin.jvm.internal.Ref
+
+/**
+ * Toggles A-B repeat; throttled so a fast double tap doesn't switch it on and off.
+ */
+class AbRepeatClickListener(
+    private val lastClickTimeMs: Ref.LongRef,
+    private val interval: Int,
+    private val isNeedBell: Boolean,
+    private val activity: SubtitlesVideoActivity
+) :
+    View.OnClickListener {
+    override fun onClick(view: View?) {
+        val nowClickTimeMs = System.currentTimeMillis()
+        if (nowClickTimeMs - lastClickTimeMs.element > interval) {
+            if (isTrumpet() && isNeedBell) {
+                ActivityStackManager.getCurrentActivity()?.let {
+                    //播放提示音
+                    createPlayer(it)
+                }
+            }
+            activity.toggleAbRepeat()
+            // Only accepted clicks move the window forward.
+            lastClickTimeMs.element = nowClickTimeMs
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.mitario.enplanet.ui.activity
+
+/**
+ * Its invoke does nothing; usable wherever a no-argument callback is needed.
+ */
+internal class DialoguesEvaluateActivityShowNextOrResult1: () -> Unit {
+    override fun invoke() {
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.mitario.enplanet.ui.activity
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+/**
+ * 把函数包装成 [Observer]。
+ */
+internal class FunctionObserver<T>(
+    private val function: (T) -> Unit
+) : Observer<T>, FunctionAdapter {
+
+    override val functionDelegate: Function<*> = function
+
+    override fun onChanged(value: T) = function(value)
+
+    /**
+     * Equality follows the wrapped function, so two wrappers around the same function compare
+     * equal, consistent with hashCode below.
+     */
+    override fun equals(other: Any?): Boolean =
+        other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+
+    override fun hashCode(): Int = functionDelegate.hashCode()
+}

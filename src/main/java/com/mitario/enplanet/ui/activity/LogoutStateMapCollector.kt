@@ -1,0 +1,15 @@
+package com.mitario.enplanet.ui.activity
+
+import com.mitario.enplanet.state.LogoutState
+import com.mitario.enplanet.state.MeState
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Forwards each MeState's logoutState downstream, like map, with no duplicate filtering.
+ */
+class LogoutStateMapCollector(private val thisUnsafeFlow: FlowCollector<LogoutState>) : FlowCollector<MeState> {
+    override suspend fun emit(value: MeState) {
+        return thisUnsafeFlow.emit(value.logoutState)
+    }
+}

@@ -1,0 +1,45 @@
+package com.mitario.enplanet.viewmodel
+
+import com.mitario.baselib.base.BaseViewModel
+import com.mitario.baselib.base.IUiIntent
+import com.mitario.baselib.bean.LoginBean
+import com.mitario.enplanet.config.LoginConfig
+import com.mitario.enplanet.intent.LoginIntent
+import com.mitario.enplanet.model.respository.Repository
+import com.mitario.enplanet.state.LoginState
+import com.mitario.enplanet.state.LoginUiState
+
+class LoginViewModel(
+    private val loginRepo : Repository
+) : BaseViewModel<LoginState , LoginIntent>() {
+    override fun initUiState(): LoginState {
+        return LoginState(LoginUiState.INIT)
+    }
+
+    override fun handleIntent(intent: IUiIntent) {
+        when( intent ) {
+            is LoginIntent.Login -> {
+                // Only the Login intent starts a request. The body always comes from LoginConfig,
+                // not from the intent, and other intent types fall through to the empty else
+                // branch.
+                requestDataWithFlow<LoginBean>(
+                    hasLoading = false,
+                    suspendFunc = {
+                        loginRepo.requestLogin(LoginConfig.requestBody)
+                    },
+                    handlerSuccess = { loginBean ->
+                        sendUiState {
+                            // This positional copy replaces LoginState's first field with the
+                            // success result.
+                            copy(LoginUiState.SUCCESS(loginBean))
+                        }
+                    },
+                    handlerCommon = { errorCode, msg ->
+                        //这里可以处理错误
+                    }
+                )
+            }
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package com.mitario.enplanet.viewmodel
+
+import com.mitario.baselib.base.BaseViewModel
+import com.mitario.baselib.base.IUiIntent
+import com.mitario.enplanet.config.VideoConfig
+import com.mitario.enplanet.intent.SpecialTopicListIntent
+import com.mitario.enplanet.model.respository.Repository
+import com.mitario.enplanet.state.GetByIdUIState
+import com.mitario.enplanet.state.HomePagesState
+import com.mitario.enplanet.state.ListVideoInfoAndPlayInfoUIState
+import com.mitario.enplanet.state.SpecialTopicListState
+
+/**
+ * Each intent starts its own request and, on success, copies only its own slice of the state, so a
+ * result from one request never resets the other two.
+ */
+class SpecialTopicListViewModel(private val repo: Repository) :
+    BaseViewModel<SpecialTopicListState, SpecialTopicListIntent>() {
+    override fun initUiState(): SpecialTopicListState {
+        // All three slices start as INIT until their request first succeeds.
+        return SpecialTopicListState(
+            HomePagesState.INIT,
+            GetByIdUIState.INIT,
+            ListVideoInfoAndPlayInfoUIState.INIT
+        )
+    }
+
+    override fun handleIntent(intent: IUiIntent) {
+        when (intent) {
+            is SpecialTopicListIntent.GetHomePages -> {
+                // Failures send no state, so the slice keeps its previous value, which is INIT if
+                // nothing has succeeded yet.
+                requestDataWithFlow(
+                    isShowLoading = true,
+                    block = { repo.getHomePages(intent.pageIds) },
+                    onSuccess = { data ->
+                        sendUiState { it.copy(homePages = HomePagesState.SUCCESS(data)) }
+                    },
+                    onError = { _, _ -> })
+            }
+
+            is SpecialTopicListIntent.GetById -> {
+                requestDataWithFlow(
+                    isShowLoading = true,
+                    block = { repo.getById(intent.elementValue) },
+                    onSuccess = { data ->
+                        sendUiState { it.copy(getById = GetByIdUIState.SUCCESS(data)) }
+                    },
+                    onError = { _, _ -> })
+            }
+
+            is SpecialTopicListIntent.GetListVideoInfoAndPlayInfo -> {
+                // The request body is built inside the block, so it is made only when the request
+                // runs, from this intent's ids.
+                requestDataWithFlow(
+                    isShowLoading = true,
+                    block = {
+                        val requestBody = VideoConfig.getRequestBody(
+                            intent.curriculumId,
+                            intent.videoId,
+                            intent.audioId
+                        )
+                        repo.listVideoInfoAndPlayInfo(requestBody)
+                    },
+                    onSuccess = { data ->
+                        sendUiState { it.copy(listVideoInfo = ListVideoInfoAndPlayInfoUIState.SUCCESS(data)) }
+                    },
+                    onError = { _, _ -> })
+            }
+        }
+    }
+}
