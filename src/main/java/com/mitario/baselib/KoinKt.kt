@@ -22,7 +22,7 @@ fun <T : Any> get(
         getGlobalKoin().get(clazz, qualifier = null)
     } else {
         // Each list element becomes one positional parameter.
-        getGlobalKoin().get(clazz, qualifier = null) { ParametersHolder(params) }
+        getGlobalKoin().get(clazz, qualifier = null) { ParametersHolder(params.toMutableList<Any?>()) }
     }
 }
 

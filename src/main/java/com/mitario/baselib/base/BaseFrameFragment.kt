@@ -19,7 +19,7 @@ abstract class BaseFrameFragment<VB : ViewBinding> : Fragment(), FrameView<VB> {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        _binding?.let { initView(it) }
+        _binding?.let { it.initView() }
     }
 
     override fun onDestroyView() {

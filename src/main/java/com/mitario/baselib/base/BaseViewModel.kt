@@ -69,7 +69,7 @@ abstract class BaseViewModel<UiState : IUiState, UiIntent : IUiIntent> : ViewMod
         successCallbackS: (() -> Unit)? = null,
         failCallback: suspend (Int, String) -> Unit =
             { code, msg ->
-                sendLoadUiIntent(LoadUiIntent.Error(code = code, message = msg))
+                sendLoadUiIntent(LoadUiIntent.Error(code = code, msg = msg))
             },
     ) {
 

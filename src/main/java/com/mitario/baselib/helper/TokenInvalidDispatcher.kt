@@ -8,7 +8,7 @@ object TokenInvalidDispatcher {
     @Volatile
     var handler: TokenInvalidHandler? = null
 
-    fun dispatch(requestToken: String, message: String) {
+    fun dispatch(requestToken: String, message: String?) {
         // With no handler registered, the event is silently dropped.
         handler?.onTokenInvalid(requestToken, message)
     }

@@ -4,6 +4,6 @@ package com.mitario.baselib.helper
  * Receives token-invalid events passed through TokenInvalidDispatcher.dispatch with token and
  * message.
  */
-interface TokenInvalidHandler {
-    fun onTokenInvalid(requestToken: String, message: String)
+fun interface TokenInvalidHandler {
+    fun onTokenInvalid(requestToken: String, message: String?)
 }

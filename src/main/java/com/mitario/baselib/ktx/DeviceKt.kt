@@ -32,3 +32,10 @@ fun calculateHeightFromWidth(): Boolean {
     }
     return false
 }
+
+// dp 转 px（函数形式）
+@JvmName("dpToPx")
+fun getDp(dp: Int): Int = dp.dp
+
+@JvmName("intGetDp")
+fun Int.getDp(): Int = dp

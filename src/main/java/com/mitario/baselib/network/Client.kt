@@ -2,7 +2,7 @@ package com.mitario.baselib.network
 
 import com.google.gson.Gson
 import com.mitario.baselib.repository.HeaderInterceptor
-import com.mitario.baselib.utils.LogUtil
+import com.mitario.authsdk.utils.LogUtil
 import java.util.concurrent.TimeUnit
 import okhttp3.ConnectionPool
 import okhttp3.OkHttpClient

@@ -33,7 +33,7 @@ fun View.onSingleClick(interval: Int = 500, isNeedBell: Boolean = true, block: (
 }
 
 //带有一个ItemClickListener修饰的BaseQuickAdapter扩展函数
-fun <T, VH : RecyclerView.ViewHolder> BaseQuickAdapter<T, VH>.setOnDebouncedItemClick(
+fun <T : Any, VH : RecyclerView.ViewHolder> BaseQuickAdapter<T, VH>.setOnDebouncedItemClick(
     block: (adapter: BaseQuickAdapter<T, *>, view: View, position: Int) -> Unit
 ) {
     //需要导入import com.chad.library.adapter4.util.setOnDebouncedItemClick

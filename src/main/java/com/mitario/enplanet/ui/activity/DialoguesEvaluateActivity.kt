@@ -33,7 +33,7 @@ import com.mitario.baselib.ktx.coilLoad
 import com.mitario.baselib.ktx.coilLoadGif
 import com.mitario.baselib.ktx.createPlayer
 import com.mitario.baselib.ktx.exoPlay
-import com.mitario.baselib.ktx.onSingleClick
+import com.mitario.baselib.utils.onSingleClick
 import com.mitario.baselib.ktx.releasePlayer
 import com.mitario.enplanet.constant.DataSources
 import com.mitario.enplanet.databinding.ActivityDialoguesEvaluateBinding

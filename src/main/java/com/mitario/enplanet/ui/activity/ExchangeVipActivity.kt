@@ -25,7 +25,7 @@ import com.mitario.baselib.dialog.YYAlertDialog
 import com.mitario.baselib.ktx.coilLoad
 import com.mitario.baselib.ktx.coilLoadFade
 import com.mitario.baselib.ktx.launchIO
-import com.mitario.baselib.ktx.onSingleClick
+import com.mitario.baselib.utils.onSingleClick
 import com.mitario.baselib.ktx.toasterShow
 import com.mitario.baselib.utils.ActivityStackManager
 import com.mitario.enplanet.R

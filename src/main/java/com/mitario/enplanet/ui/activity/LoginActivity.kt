@@ -22,7 +22,7 @@ import com.mitario.baselib.bean.LoginBean
 import com.mitario.baselib.ktx.coilLoad
 import com.mitario.baselib.ktx.coilLoadFade
 import com.mitario.baselib.ktx.launchIO
-import com.mitario.baselib.ktx.onSingleClick
+import com.mitario.baselib.utils.onSingleClick
 import com.mitario.baselib.ktx.toasterShow
 import com.mitario.enplanet.R
 import com.mitario.enplanet.config.LoginConfig

@@ -19,7 +19,7 @@ import com.mitario.baselib.bean.UseTimeEnum
 import com.mitario.baselib.dialog.YYAlertDialog
 import com.mitario.baselib.exception.GlobalCoroutineExceptionHandler
 import com.mitario.baselib.ktx.launchIO
-import com.mitario.baselib.ktx.onSingleClick
+import com.mitario.baselib.utils.onSingleClick
 import com.mitario.enplanet.R
 import com.mitario.enplanet.config.LoginConfig
 import com.mitario.enplanet.config.ProjectConfig

@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.hi.dhl.binding.viewbind.ActivityViewBinding
 import com.mitario.baselib.base.BaseActivity
-import com.mitario.baselib.ext.onSingleClick
+import com.mitario.baselib.utils.onSingleClick
 import com.mitario.enplanet.R
 import com.mitario.enplanet.databinding.ActivityMeBinding
 import com.mitario.enplanet.event.EventBusMessage

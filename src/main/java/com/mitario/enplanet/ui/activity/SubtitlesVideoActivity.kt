@@ -31,7 +31,7 @@ import com.hi.dhl.binding.viewbind.ActivityViewBinding
 import com.mitario.baselib.base.BaseActivity
 import com.mitario.baselib.ktx.coilLoad
 import com.mitario.baselib.ktx.launchIO
-import com.mitario.baselib.ktx.onSingleClick
+import com.mitario.baselib.utils.onSingleClick
 import com.mitario.baselib.ktx.toasterShow
 import com.mitario.enplanet.R
 import com.mitario.enplanet.config.LoginConfig

@@ -25,7 +25,7 @@ import com.mitario.baselib.bean.DurationReportEntity
 import com.mitario.baselib.bean.DurationReportEnum
 import com.mitario.baselib.bean.UseTimeEnum
 import com.mitario.baselib.ktx.launchIO
-import com.mitario.baselib.ktx.onSingleClick
+import com.mitario.baselib.utils.onSingleClick
 import com.mitario.baselib.ktx.toasterShow
 import com.mitario.enplanet.R
 import com.mitario.enplanet.config.UrlConfig

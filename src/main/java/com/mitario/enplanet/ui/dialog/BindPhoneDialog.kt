@@ -16,7 +16,7 @@ import com.hi.dhl.binding.viewbind.DialogViewBinding
 import com.telvoro.base.helper.ResponseEmptyException
 import com.mitario.baselib.inject
 import com.mitario.baselib.ktx.launchIO
-import com.mitario.baselib.ktx.onSingleClick
+import com.mitario.baselib.utils.onSingleClick
 import com.mitario.baselib.ktx.toasterShow
 import com.mitario.baselib.ktx.updateAttributes
 import com.mitario.enplanet.R
