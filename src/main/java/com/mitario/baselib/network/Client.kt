@@ -10,7 +10,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-private const val BASE_URL = "http://app.sample-api.example/"
+private val BASE_URL get() = System.getProperty("enplanet.server") ?: "http://app.sample-api.example/"
 
 fun createRetrofit(okHttpClient: OkHttpClient, gson: Gson) = Retrofit.Builder()
     .baseUrl(BASE_URL)

@@ -12,7 +12,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 
 object RetrofitClient {
-    private const val BASE_URL = "http://app.sample-api.example/"
+    private val BASE_URL get() = System.getProperty("enplanet.server") ?: "http://app.sample-api.example/"
     private var mRetrofit: Retrofit? = null
 
     /**
