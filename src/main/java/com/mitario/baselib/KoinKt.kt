@@ -15,7 +15,7 @@ fun getGlobalKoin(): Koin {
 
 fun <T : Any> get(
     clazz: KClass<T>,
-    params: List<Any>? = null
+    params: List<Any?>? = null
 ): T {
     // Null and empty params both resolve without a parameter holder.
     return if (params.isNullOrEmpty()) {

@@ -44,9 +44,9 @@ abstract class BaseViewModel<UiState : IUiState, UiIntent : IUiIntent> : ViewMod
         }
     }
 
-    protected fun sendUiState(copy: UiState.() -> UiState) {
+    protected fun sendUiState(copy: (UiState) -> UiState) {
         // StateFlow emits only when the copied state is not equal to the current one.
-        _uiStateFlow.update { _uiStateFlow.value.copy() }
+        _uiStateFlow.update { copy(it) }
     }
 
 

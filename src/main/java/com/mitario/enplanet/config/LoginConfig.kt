@@ -19,6 +19,13 @@ import okhttp3.RequestBody
 object LoginConfig {
 
     /**
+     * 是否已同意隐私政策（AI 课、备课师入口前需同意）
+     */
+    var isAgreePrivacyPolicy: Boolean
+        get() = SPStaticUtils.getBoolean("isAgreePrivacyPolicy", false)
+        set(value) = SPStaticUtils.put("isAgreePrivacyPolicy", value)
+
+    /**
      * 构建带签名的通用请求体
      */
     fun getRequestBody(): RequestBody {

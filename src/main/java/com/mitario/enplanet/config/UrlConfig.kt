@@ -11,7 +11,7 @@ object UrlConfig {
     /**
      * 存储 图片地址
      */
-    private const val BASE_URL: String = "http://app.example/"
+    private val BASE_URL: String get() = System.getProperty("enplanet.server") ?: "http://app.example/"
 
     /**
      * 获取能正常访问的图片地址

@@ -431,7 +431,7 @@ class ExoControlPlayer @JvmOverloads constructor(
                 if (currentState == statePause) {
                     rePlay()
                 }
-                player?.seekTo(seekBar.progress)
+                player?.seekTo(seekBar.progress.toLong())
                 updateSeekUi(false)
             }
 

@@ -18,19 +18,19 @@ class CardViewModel(private val repo: Repository) : BaseViewModel<CardState, Car
         when (intent) {
             is CardIntent.GetPictureBookInfo -> {
                 requestDataWithFlow(
-                    loading = true,
-                    doWork = {
+                    showLoading = true,
+                    request = {
                         repo.getPictureBookInfo(intent.curriculumId)
                     },
-                    onSuccess = {
-                        sendUiState {
+                    successCallback = {
+                        sendUiState { state ->
                             // Only the card state changes; other CardState fields are copied
                             // unchanged, and SUCCESS carries the fetched book info.
-                            copy(cardState = CardUIState.SUCCESS(it))
+                            state.copy(cardUIState = CardUIState.SUCCESS(it))
                         }
                     },
                     // Errors are ignored here
-                    errorCallback = { _, _ -> }
+                    failCallback = { _, _ -> }
                 )
             }
         }

@@ -39,54 +39,54 @@ class EnChildSongViewModel(
                 // The error lambda sends no state, so a failed request does not change homePage
                 // here.
                 requestDataWithFlow(
-                    isLoading = true,
-                    method = { repo.getHomePage(intent.pageId) },
-                    onSuccessAction = {
-                        sendUiState { state-> state.copy(homePage = HomePageState.SUCCESS(it)) }
+                    showLoading = true,
+                    request = { repo.getHomePage(intent.pageId) },
+                    successCallback = {
+                        sendUiState { state-> state.copy(homePageState = HomePageState.SUCCESS(it)) }
                     },
-                    onErrorAction = { _, _ ->
+                    failCallback = { _, _ ->
 
                     }
                 )
             }
             is EnChildSongIntent.GetHomePages->{
                 requestDataWithFlow(
-                    isLoading = true,
-                    method = { repo.getHomePages(intent.pageIds) },
-                    onSuccessAction = {
-                        sendUiState { state-> state.copy(homePages = HomePagesState.SUCCESS(it)) }
+                    showLoading = true,
+                    request = { repo.getHomePages(intent.pageIds) },
+                    successCallback = {
+                        sendUiState { state-> state.copy(homePagesState = HomePagesState.SUCCESS(it)) }
                     },
-                    onErrorAction = { _, _ ->
+                    failCallback = { _, _ ->
 
                     }
                 )
             }
             is EnChildSongIntent.GetById->{
                 requestDataWithFlow(
-                    isLoading = true,
-                    method = { repo.getById(intent.elementValue) },
-                    onSuccessAction = {
+                    showLoading = true,
+                    request = { repo.getById(intent.elementValue) },
+                    successCallback = {
                             state->
-                        sendUiState { it.copy(getById = GetByIdUIState.SUCCESS(state)) }
+                        sendUiState { it.copy(getByIdUIState = GetByIdUIState.SUCCESS(state)) }
                     },
-                    onErrorAction = { _, _ ->
+                    failCallback = { _, _ ->
 
                     }
                 )
             }
             is EnChildSongIntent.GetListVideoInfoAndPlayInfo->{
                 requestDataWithFlow(
-                    isLoading = true,
-                    method = {
+                    showLoading = true,
+                    request = {
                         repo.listVideoInfoAndPlayInfo(
                             VideoConfig.getRequestBody(intent.curriculumId,intent.videoId,intent.audioId)
                         )
                     },
-                    onSuccessAction = {
+                    successCallback = {
                             state->
-                        sendUiState { it.copy(listVideoInfoAndPlayInfo = ListVideoInfoAndPlayInfoUIState.SUCCESS(state)) }
+                        sendUiState { it.copy(listVideoInfoAndPlayInfoUIState = ListVideoInfoAndPlayInfoUIState.SUCCESS(state)) }
                     },
-                    onErrorAction = { _, _ ->
+                    failCallback = { _, _ ->
 
                     }
                 )

@@ -27,19 +27,19 @@ class ExerciseTestViewModel(private val repo: Repository) : BaseViewModel<Exerci
                 },{
                     // copy changes only uiState, so a video-info result already in state is kept;
                     // the video branch does the same for videoInfoUIState.
-                    sendUiState {
-                        copy(uiState = ExerciseTestUIState.SUCCESS(it))
+                    sendUiState { state ->
+                        state.copy(exerciseTestUIState = ExerciseTestUIState.SUCCESS(it))
                     }
-                },errorCallback = {_,_ ->})
+                },failCallback = {_,_ ->})
             }
             is ExerciseTestIntent.GetVideoInfoAndPlayInfo -> {
                 requestDataWithFlow(true,{
                     repo.getVideoInfoAndPlayInfo(getRequestBody(intent.curriculumId,intent.videoId))
                 },{
-                    sendUiState {
-                        copy(videoInfoUIState = ExerciseVideoInfoUIState.SUCCESS(it))
+                    sendUiState { state ->
+                        state.copy(exerciseVideoInfoUIState = ExerciseVideoInfoUIState.SUCCESS(it))
                     }
-                },errorCallback = {_,_ ->})
+                },failCallback = {_,_ ->})
             }
         }
     }

@@ -26,8 +26,8 @@ class LearningProcessViewModel(private val repo: Repository) :
                     // copy replaces only collectionUIState, so a score result already shown
                     // survives. A failed request sends nothing, leaving the previous state, which
                     // is INIT if it never succeeded.
-                    sendUiState { copy(collectionUIState = CollectionUIState.SUCCESS(it)) }
-                }, errorCode =  { i, s ->
+                    sendUiState { state -> state.copy(collectionUIState = CollectionUIState.SUCCESS(it)) }
+                }, failCallback =  { i, s ->
                     // errors are ignored here
                 })
             }
@@ -38,8 +38,8 @@ class LearningProcessViewModel(private val repo: Repository) :
                 },{
                     // Same rule as above: only userScoreUIState changes, and failures keep the
                     // prior value.
-                    sendUiState { copy(userScoreUIState = UserScoreUIState.SUCCESS(it)) }
-                }, errorCode =  { i, s ->
+                    sendUiState { state -> state.copy(userScoreUIState = UserScoreUIState.SUCCESS(it)) }
+                }, failCallback =  { i, s ->
                     // errors are ignored here
                 })
             }

@@ -23,18 +23,18 @@ class LoginViewModel(
                 // not from the intent, and other intent types fall through to the empty else
                 // branch.
                 requestDataWithFlow<LoginBean>(
-                    hasLoading = false,
-                    suspendFunc = {
-                        loginRepo.requestLogin(LoginConfig.requestBody)
+                    showLoading = false,
+                    request = {
+                        loginRepo.requestLogin(LoginConfig.getRequestBody())
                     },
-                    handlerSuccess = { loginBean ->
+                    successCallback = { loginBean ->
                         sendUiState {
                             // This positional copy replaces LoginState's first field with the
                             // success result.
-                            copy(LoginUiState.SUCCESS(loginBean))
+                            it.copy(LoginUiState.Success(loginBean))
                         }
                     },
-                    handlerCommon = { errorCode, msg ->
+                    failCallback = { errorCode, msg ->
                         //这里可以处理错误
                     }
                 )

@@ -58,7 +58,7 @@ class MeViewModel(private val repo: Repository) : BaseViewModel<MeState, MeInten
                 {
                     // The login body comes from LoginConfig, not from the intent, so every Login
                     // intent sends the same request body.
-                    repo.requestLogin(LoginConfig.requestBody)
+                    repo.requestLogin(LoginConfig.getRequestBody())
                 },
                 { data ->
                     sendUiState { it.copy(meLoginState = MeLoginState.SUCCESS(data)) }

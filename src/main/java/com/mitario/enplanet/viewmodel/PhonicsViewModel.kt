@@ -25,34 +25,34 @@ class PhonicsViewModel(private val repo: Repository) : BaseViewModel<PhonicsStat
                 // Both requests here pass hasLoading = true, unlike login. Their error handlers
                 // are empty, so a failure leaves both states as they were.
                 requestDataWithFlow(
-                    hasLoading = true,
-                    suspendFunc = {
+                    showLoading = true,
+                    request = {
                         repo.getHomePage(intent.pageId)
                     },
-                    handlerSuccess = {
-                        sendUiState {
+                    successCallback = {
+                        sendUiState { state ->
                             // The named copy changes only homePageState, so any result held in
                             // homePagesState stays. The GetHomePages branch does the reverse.
-                            copy(homePageState = HomePageState.SUCCESS(it))
+                            state.copy(homePageState = HomePageState.SUCCESS(it))
                         }
                     },
-                    handlerCommon = { code , msg ->
+                    failCallback = { code , msg ->
                     }
                 )
 
             }
             is PhonicsIntent.GetHomePages ->{
                 requestDataWithFlow(
-                    hasLoading = true,
-                    suspendFunc = {
+                    showLoading = true,
+                    request = {
                         repo.getHomePages(intent.pageIds)
                     },
-                    handlerSuccess = {
-                        sendUiState {
-                            copy(homePagesState = HomePagesState.SUCCESS(it))
+                    successCallback = {
+                        sendUiState { state ->
+                            state.copy(homePagesState = HomePagesState.SUCCESS(it))
                         }
                     },
-                    handlerCommon = { code , msg ->
+                    failCallback = { code , msg ->
                     }
                 )
             }

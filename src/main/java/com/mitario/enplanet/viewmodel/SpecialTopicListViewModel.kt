@@ -31,30 +31,30 @@ class SpecialTopicListViewModel(private val repo: Repository) :
                 // Failures send no state, so the slice keeps its previous value, which is INIT if
                 // nothing has succeeded yet.
                 requestDataWithFlow(
-                    isShowLoading = true,
-                    block = { repo.getHomePages(intent.pageIds) },
-                    onSuccess = { data ->
-                        sendUiState { it.copy(homePages = HomePagesState.SUCCESS(data)) }
+                    showLoading = true,
+                    request = { repo.getHomePages(intent.pageIds) },
+                    successCallback = { data ->
+                        sendUiState { it.copy(homePagesState = HomePagesState.SUCCESS(data)) }
                     },
-                    onError = { _, _ -> })
+                    failCallback = { _, _ -> })
             }
 
             is SpecialTopicListIntent.GetById -> {
                 requestDataWithFlow(
-                    isShowLoading = true,
-                    block = { repo.getById(intent.elementValue) },
-                    onSuccess = { data ->
-                        sendUiState { it.copy(getById = GetByIdUIState.SUCCESS(data)) }
+                    showLoading = true,
+                    request = { repo.getById(intent.elementValue) },
+                    successCallback = { data ->
+                        sendUiState { it.copy(getByIdUIState = GetByIdUIState.SUCCESS(data)) }
                     },
-                    onError = { _, _ -> })
+                    failCallback = { _, _ -> })
             }
 
             is SpecialTopicListIntent.GetListVideoInfoAndPlayInfo -> {
                 // The request body is built inside the block, so it is made only when the request
                 // runs, from this intent's ids.
                 requestDataWithFlow(
-                    isShowLoading = true,
-                    block = {
+                    showLoading = true,
+                    request = {
                         val requestBody = VideoConfig.getRequestBody(
                             intent.curriculumId,
                             intent.videoId,
@@ -62,10 +62,10 @@ class SpecialTopicListViewModel(private val repo: Repository) :
                         )
                         repo.listVideoInfoAndPlayInfo(requestBody)
                     },
-                    onSuccess = { data ->
-                        sendUiState { it.copy(listVideoInfo = ListVideoInfoAndPlayInfoUIState.SUCCESS(data)) }
+                    successCallback = { data ->
+                        sendUiState { it.copy(listVideoInfoAndPlayInfoUIState = ListVideoInfoAndPlayInfoUIState.SUCCESS(data)) }
                     },
-                    onError = { _, _ -> })
+                    failCallback = { _, _ -> })
             }
         }
     }

@@ -40,7 +40,7 @@ class VideoPlayViewModel(private val repo: Repository) :
                         // stays in place.
                         it.copy(resourceInfoUIState = ResourceInfoUIState.SUCCESS(data))
                     }
-                }, errorMsg = { _, _ ->
+                }, failCallback = { _, _ ->
                 })
             }
 
@@ -58,7 +58,7 @@ class VideoPlayViewModel(private val repo: Repository) :
                     sendUiState {
                         it.copy(videoInfoAndPlayUIState = VideoInfoAndPlayUIState.SUCCESS(data))
                     }
-                }, errorMsg = { _, msg ->
+                }, failCallback = { _, msg ->
                     Event.requestMsgEvent.postValue(msg)
                 })
             }

@@ -316,7 +316,7 @@ interface Api {
     suspend fun loginByPhone(@Body vo: RequestBody):BaseData<JsonElement>
 
     @POST("yuedaocms/app/confirmRegisterByPhone")
-    suspend fun confirmRegisterByPhone(@Body vo: RequestBody):BaseData<LoginBean>
+    suspend fun confirmRegisterByPhone(@Body vo: RequestBody):BaseData<JsonElement>
 
 
 

@@ -1,8 +1,11 @@
 package com.mitario.enplanet.model.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Only the HD entry is held; no other quality keys are read.
  */
 data class PlayInfoMap(
-    val HD: HDInfo
+    @SerializedName("HD")
+    val hd: HDInfo
 )

@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Raw JSON payload goes through parseCurriculumRecord, so exactly one record is emitted per call.
  */
-internal suspend fun FlowCollector<CurriculumRecordBean>.emitCurriculumResumeInfo(data: BaseData<JsonElement>) {
+internal suspend fun FlowCollector<CurriculumRecordBean?>.emitCurriculumResumeInfo(data: BaseData<JsonElement>) {
     emit(parseCurriculumRecord(data.data))
 }

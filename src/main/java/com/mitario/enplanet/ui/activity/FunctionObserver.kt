@@ -1,18 +1,24 @@
 package com.mitario.enplanet.ui.activity
 
 import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
 
-internal class FunctionObserver(private val function: (Any?) -> Unit) :
-    Observer<Any?> {
-    override fun onChanged(t: Any?) {
-        function(t)
-    }
+/**
+ * 把函数包装成 [Observer]。
+ */
+internal class FunctionObserver<T>(
+    private val function: (T) -> Unit
+) : Observer<T>, FunctionAdapter {
+
+    override val functionDelegate: Function<*> = function
+
+    override fun onChanged(value: T) = function(value)
 
     /**
      * Wrappers of the same function are equal with matching hashes, acting as one key.
      */
     override fun equals(other: Any?): Boolean =
-        other is FunctionObserver && function == other.function
+        other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
 
-    override fun hashCode(): Int = function.hashCode()
+    override fun hashCode(): Int = functionDelegate.hashCode()
 }

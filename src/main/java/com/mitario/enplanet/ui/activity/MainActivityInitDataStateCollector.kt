@@ -10,7 +10,7 @@ class MainActivityInitDataStateCollector(private val activity: MainActivity) : F
         when (value) {
             is LoginUiState.INIT -> {
             }
-            is LoginUiState.SUCCESS -> {
+            is LoginUiState.Success -> {
                 // Token and login type are saved before the power flow is collected.
                 SPStaticUtils.put("token", value.models.token)
                 AuthConfig.getInstance().setToken(activity, value.models.token)

@@ -3,6 +3,9 @@ package com.mitario.enplanet.ui.activity
 import com.mitario.baselib.get
 import com.mitario.enplanet.model.respository.Repository
 
+/**
+ * 从 Koin 中取得 [Repository]。
+ */
 class RepositoryProvider(
     private val params: List<Any>
 ) : () -> Repository {

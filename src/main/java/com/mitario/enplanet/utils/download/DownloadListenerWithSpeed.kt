@@ -65,7 +65,7 @@ class DownloadListenerWithSpeed(
     override fun progress(task: DownloadTask, currentOffset: Long, taskSpeed: SpeedCalculator) {
         val filename = task.filename
         // Only names containing ".mp4" anywhere report progress. Other files stay silent.
-        if (filename.contains(".mp4")) {
+        if (filename?.contains(".mp4") == true) {
             val progressStatus = Util.humanReadableBytes(currentOffset, true) + "/" + readableTotalLength
             val speed = taskSpeed.speed()
             // The result is a percentage from 0 to 100; for example, 5,000,000 of 20,000,000 bytes
@@ -83,7 +83,7 @@ class DownloadListenerWithSpeed(
     override fun taskEnd(task: DownloadTask, cause: EndCause, realCause: Exception?, taskSpeed: SpeedCalculator) {
         Log.i("bqt", "taskEnd: ----------" + cause.name)
         if (cause == EndCause.COMPLETED) {
-            if (task.filename.contains(".mp4")) {
+            if (task.filename?.contains(".mp4") == true) {
                 // Only completed .mp4 tasks decrement the counter. Errors and cancellations leave
                 // it unchanged.
                 DownloadHelper.downloadTasks -= 1

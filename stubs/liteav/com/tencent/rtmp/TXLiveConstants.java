@@ -1,0 +1,25 @@
+// Stand-in for Tencent's LiteAV player SDK (com.tencent.rtmp), which the registry does not serve: the
+// event codes, render modes and event-bundle keys of the player.
+package com.tencent.rtmp;
+
+public final class TXLiveConstants {
+    public static final int RENDER_MODE_FULL_FILL_SCREEN = 0;
+    public static final int RENDER_MODE_ADJUST_RESOLUTION = 1;
+
+    public static final int PLAY_EVT_PLAY_BEGIN = 2004;
+    public static final int PLAY_EVT_PLAY_PROGRESS = 2005;
+    public static final int PLAY_EVT_PLAY_END = 2006;
+    public static final int PLAY_EVT_PLAY_LOADING = 2007;
+    public static final int PLAY_EVT_CHANGE_RESOLUTION = 2009;
+    public static final int PLAY_EVT_VOD_PLAY_PREPARED = 2013;
+    public static final int PLAY_EVT_VOD_LOADING_END = 2014;
+    public static final int PLAY_ERR_NET_DISCONNECT = -2301;
+    public static final int PLAY_ERR_FILE_NOT_FOUND = -2303;
+
+    public static final String EVT_PLAY_PROGRESS_MS = "EVT_PLAY_PROGRESS_MS";
+    public static final String EVT_PLAY_DURATION_MS = "EVT_PLAY_DURATION_MS";
+    public static final String EVT_PARAM1 = "EVT_PARAM1";
+    public static final String EVT_PARAM2 = "EVT_PARAM2";
+
+    private TXLiveConstants() {}
+}
