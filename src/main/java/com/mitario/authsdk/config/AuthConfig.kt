@@ -21,6 +21,7 @@ import com.mitario.authsdk.model.bean.ProductPackageBean
 import com.mitario.authsdk.model.bean.PurchaseCourseBean
 import com.mitario.authsdk.model.bean.PurchaseCoursePackageBean
 import com.mitario.authsdk.model.bean.ResourceIdBean
+import com.mitario.authsdk.model.bean.ResourceInfoBean
 import com.mitario.authsdk.model.bean.SubscribeInfoBean
 import com.mitario.authsdk.model.bean.VideoInfoBean
 import com.mitario.authsdk.network.createHttpClient
@@ -55,8 +56,8 @@ class AuthConfig {
          * Always returns the same instance. There is no public constructor path used here besides
          * this.
          */
-        val instance: AuthConfig
-            get() = singleAuthConfig
+        @JvmStatic
+        fun getInstance(): AuthConfig = singleAuthConfig
     }
 
     /**
@@ -112,7 +113,7 @@ class AuthConfig {
         channelId: String,
         productId: String,
         encryptionStr: String,
-        callBackSuccess: (LoginBean) -> Unit,
+        callBackSuccess: (LoginBean?) -> Unit,
         callBackFail: (String?) -> Unit,
     ) {
         // LinkedHashMap keeps insertion order, so the fields reach MapToJSon in the order they are
@@ -147,7 +148,7 @@ class AuthConfig {
     fun loginWithLj(
         uniqueId: String,
         memberId: String,
-        callBackSuccess: (LoginBean) -> Unit,
+        callBackSuccess: (LoginBean?) -> Unit,
         callBackFail: (String?) -> Unit,
     ) {
         val map: LinkedHashMap<String, Any> = LinkedHashMap()
@@ -188,7 +189,7 @@ class AuthConfig {
      * 查询当前会员
      */
     fun power(
-        callBackSuccess: (PowerBean, Boolean) -> Unit,
+        callBackSuccess: (PowerBean?, Boolean) -> Unit,
         callBackFail: (String?) -> Unit
     ) {
         create.power().enqueue(PowerCallback(callBackSuccess, callBackFail))
@@ -229,14 +230,14 @@ class AuthConfig {
     /**
      * 获取所有产品及对应价格列表信息接口
      */
-    fun priceList(callBackSuccess: (PriceListBean) -> Unit, callBackFail: (String?) -> Unit) {
+    fun priceList(callBackSuccess: (PriceListBean?) -> Unit, callBackFail: (String?) -> Unit) {
         create.priceList()
             .enqueue(PriceListCallback(callBackSuccess, callBackFail))
     }
 
     fun getPriceListByMemberCategoryIds(
         memberCategoryIds: Array<Int>,
-        callBackSuccess: (List<PriceListBean>) -> Unit,
+        callBackSuccess: (List<PriceListBean>?) -> Unit,
         callBackFail: (String?) -> Unit
     ) {
         // The ids array is passed through as given, including when it is empty.
@@ -379,7 +380,7 @@ class AuthConfig {
      * 查询会员列表
      */
     fun powerList(
-        callBackSuccess: (List<PowerListBean>) -> Unit,
+        callBackSuccess: (List<PowerListBean>?) -> Unit,
         callBackFail: (String?) -> Unit
     ) {
         create.powerList().enqueue(PowerListCallback(callBackSuccess, callBackFail))
@@ -395,7 +396,7 @@ class AuthConfig {
         placeOrderEntry: Int,
         curriculumName: String,
         remark: String = "",
-        callBackSuccess: (PurchaseCourseBean) -> Unit,
+        callBackSuccess: (PurchaseCourseBean?) -> Unit,
         callBackFail: (String?) -> Unit,
         callBackPaySuccess: () -> Unit
     ) {
@@ -453,7 +454,7 @@ class AuthConfig {
         placeOrderEntry: Int,
         curriculumName: String,
         remark: String = "",
-        callBackSuccess: (PurchaseCoursePackageBean) -> Unit,
+        callBackSuccess: (PurchaseCoursePackageBean?) -> Unit,
         callBackFail: (String?) -> Unit,
         callBackPaySuccess: () -> Unit
     ) {
@@ -508,7 +509,7 @@ class AuthConfig {
         entryCurriculumId: String,
         productPriceListId: String,
         curriculumName: String,
-        callBackSuccess: (ProductPackageBean) -> Unit,
+        callBackSuccess: (ProductPackageBean?) -> Unit,
         callBackFail: (String?) -> Unit,
         callBackPaySuccess: () -> Unit
     ) {
@@ -568,9 +569,9 @@ class AuthConfig {
         context: Context,
         wxApps: String,
         appName: String,
-        callBackSuccess: (GetQrCodeBean) -> Unit,
+        callBackSuccess: (GetQrCodeBean?) -> Unit,
         callBackFail: (String?) -> Unit,
-        callBackLoginSuccess: (GetQrCodeBean) -> Unit
+        callBackLoginSuccess: (GetQrCodeBean?) -> Unit
     ) {
         create.getQrCode(wxApps).enqueue(
             GetQrCodeCallback(
@@ -588,7 +589,7 @@ class AuthConfig {
      */
     fun subscribeInfo(
         userCode: String,
-        callBackSuccess: (SubscribeInfoBean) -> Unit,
+        callBackSuccess: (SubscribeInfoBean?) -> Unit,
         callBackFail: (String?) -> Unit
     ) {
         create.subscribeInfo(userCode)
@@ -601,7 +602,7 @@ class AuthConfig {
      */
     fun getCurriculumChapterList(
         curriculumId: String,
-        callBackSuccess: (List<ResourceIdBean>) -> Unit,
+        callBackSuccess: (List<ResourceIdBean>?) -> Unit,
         callBackFail: (String?) -> Unit
     ) {
         // The second argument is fixed at 10, the same value getVideoInfo sends.
@@ -636,11 +637,26 @@ class AuthConfig {
      */
     fun getChapterList(
         id: String,
-        callBackSuccess: (List<ResourceIdBean>) -> Unit,
+        callBackSuccess: (List<ResourceIdBean>?) -> Unit,
         callBackFail: (String?) -> Unit
     ) {
         // The id is the course id, as returned by the course lookup in getCurriculumChapterList.
         create.resourceInfoId(id).enqueue(GetChapterListCallback(callBackSuccess, callBackFail))
+    }
+
+    /**
+     * 课程资源列表（含播放信息）
+     * curriculumId：课程ID
+     * addrKey：播放地址的清晰度键，如 HD
+     */
+    fun getResourceInfoList(
+        curriculumId: String,
+        addrKey: String,
+        callBackSuccess: (List<ResourceInfoBean>?) -> Unit,
+        callBackFail: (String?) -> Unit
+    ) {
+        create.getResourceInfoList(curriculumId, addrKey)
+            .enqueue(ResourceInfoListCallback(callBackSuccess, callBackFail))
     }
 
     /**
@@ -650,7 +666,7 @@ class AuthConfig {
      */
     fun getVideoInfo(
         curriculumId: String, videoId: Long,
-        callBackSuccess: (VideoInfoBean) -> Unit,
+        callBackSuccess: (VideoInfoBean?) -> Unit,
         callBackFail: (String?) -> Unit
     ) {
         create.videoInfo(curriculumId, videoId, 10)
@@ -693,7 +709,7 @@ class AuthConfig {
         pageSize: Long,
         searchId: Long,
         attributeIds: Array<Long>,
-        callBackSuccess: (CurriculumLibraryBean) -> Unit,
+        callBackSuccess: (CurriculumLibraryBean?) -> Unit,
         callBackFail: (String?) -> Unit
     ) {
         // Paging values and filter ids are passed through unchecked.
@@ -711,7 +727,7 @@ class AuthConfig {
         curPage: Long,
         pageSize: Long,
         tagIds: Array<Long>,
-        callBackSuccess: (CurriculumListEntity) -> Unit,
+        callBackSuccess: (CurriculumListEntity?) -> Unit,
         callBackFail: (String?) -> Unit
     ) {
         create.getTagsList(curPage, pageSize, tagIds)

@@ -19,12 +19,12 @@ class ConfirmWithShowQrcodeCallback(
     private val callBackSuccess: (String?) -> Unit,
     private val callBackPaySuccess: () -> Unit,
     private val callBackFail: (String?) -> Unit
-) : Callback<BaseData<ConfirmBean>> {
+) : Callback<BaseData<ConfirmBean?>> {
 
     /**
      * Only a 200 code starts prepay; the order code and paid price come from that body.
      */
-    override fun onResponse(call: Call<BaseData<ConfirmBean>>, response: Response<BaseData<ConfirmBean>>) {
+    override fun onResponse(call: Call<BaseData<ConfirmBean?>>, response: Response<BaseData<ConfirmBean?>>) {
         if (response.body()?.code == 200) {
             val orderCode = response.body()?.data?.orderCode
             val info  = response.body()?.data?.paidPrice
@@ -75,7 +75,7 @@ class ConfirmWithShowQrcodeCallback(
         }
     }
 
-    override fun onFailure(call: Call<BaseData<ConfirmBean>>, t: Throwable) {
+    override fun onFailure(call: Call<BaseData<ConfirmBean?>>, t: Throwable) {
         callBackFail(t.message)
     }
 }

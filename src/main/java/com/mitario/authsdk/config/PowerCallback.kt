@@ -13,8 +13,8 @@ import retrofit2.Response
  * @property callBackSuccess 服务器请求成功回调，第二个参数表示是否有权益
  * @property callBackFail 服务器请求失败回调
  */
-class PowerCallback(val callBackSuccess: (PowerBean?, Boolean) -> Unit, val callBackFail: (String?) -> Unit) : Callback<BaseData<PowerBean>> {
-    override fun onResponse(call: Call<BaseData<PowerBean>>, response: Response<BaseData<PowerBean>>) {
+class PowerCallback(val callBackSuccess: (PowerBean?, Boolean) -> Unit, val callBackFail: (String?) -> Unit) : Callback<BaseData<PowerBean?>> {
+    override fun onResponse(call: Call<BaseData<PowerBean?>>, response: Response<BaseData<PowerBean?>>) {
         // A missing body also lands here, since its code reads as null; msg is then null too.
         if (response.body()?.code != 200) {
             callBackFail(response.body()?.msg)
@@ -29,7 +29,7 @@ class PowerCallback(val callBackSuccess: (PowerBean?, Boolean) -> Unit, val call
         }
     }
 
-    override fun onFailure(call: Call<BaseData<PowerBean>>, t: Throwable) {
+    override fun onFailure(call: Call<BaseData<PowerBean?>>, t: Throwable) {
         callBackFail(t.message)
     }
 }

@@ -13,17 +13,15 @@ import retrofit2.Response
 class ResourceInfoListCallback(
     private val callBackSuccess: (List<ResourceInfoBean>?) -> Unit,
     private val callBackFail: (String?) -> Unit
-) : Callback<Any> {
-    override fun onResponse(call: Call<Any>, response: Response<Any>) {
+) : Callback<BaseData<List<ResourceInfoBean>>> {
+    override fun onResponse(call: Call<BaseData<List<ResourceInfoBean>>>, response: Response<BaseData<List<ResourceInfoBean>>>) {
 
-        // The body is typed Any, so it is cast to BaseData at runtime; the list element type is
-        // unchecked under erasure.
-        if (response.body() != null && (response.body() as BaseData<*>?)?.code == 200) {
-            callBackSuccess((response.body() as BaseData<*>?)?.data as List<ResourceInfoBean>?)
+        if (response.body() != null && response.body()?.code == 200) {
+            callBackSuccess(response.body()?.data)
         }
     }
 
-    override fun onFailure(call: Call<Any>, t: Throwable) {
+    override fun onFailure(call: Call<BaseData<List<ResourceInfoBean>>>, t: Throwable) {
         callBackFail(t.message)
     }
 

@@ -10,7 +10,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-private const val BASE_URL = "https://api.sdk.example/"
+private val BASE_URL get() = System.getProperty("enplanet.server") ?: "https://api.sdk.example/"
 
 fun createHttpClient(): OkHttpClient {
     val builder = OkHttpClient.Builder()

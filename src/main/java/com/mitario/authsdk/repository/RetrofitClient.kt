@@ -10,7 +10,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 private const val TAG = "RetrofitUtil"
 
 object RetrofitClient {
-    private const val BASE_URL = "https://api.sdk.example/"
+    private val BASE_URL get() = System.getProperty("enplanet.server") ?: "https://api.sdk.example/"
     private var mRetrofit: Retrofit? = null
     private val mOkClient: OkHttpClient
 

@@ -12,6 +12,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.mitario.authsdk.R
+import com.mitario.authsdk.config.AuthConfig
 import com.mitario.authsdk.util.DpPxUtils
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
@@ -65,6 +66,13 @@ class LoginDialog(
         // Runs at once, then again 3000 ms after each run ends, until the future is cancelled on
         // detach.
         mFuture = mExecutor.scheduleWithFixedDelay({
+            //轮询是否已扫码关注，关注后关闭二维码并回调登录成功
+            AuthConfig.getInstance().subscribeInfo(userCode, {
+                if (it?.subscribe == true) {
+                    dismiss()
+                    callBackSuccess()
+                }
+            }, {})
         }, 0L, 3000L, TimeUnit.MILLISECONDS)
     }
 

@@ -9,7 +9,7 @@ import retrofit2.Response
  *
  *  description :请求访客id返回.
  */
-class VisitorIdCallback(
+class GetVisitorIdCallback(
     private val callBackFail: (String?) -> Unit,
     private val callBackSuccess: (String) -> Unit
 ) : Callback<BaseData<String>> {

@@ -5,14 +5,14 @@ import com.mitario.authsdk.model.bean.PurchaseCoursePackageBean
 
 import retrofit2.Response
 
-class PurchaseCoursePackageOnResponseFail(
+class PurchaseCoursePackageFail(
     private val callBackFail: (String?) -> Unit,
-    private val response: Response<BaseData<PurchaseCoursePackageBean>>
-) : (String) -> Unit {
+    private val response: Response<BaseData<PurchaseCoursePackageBean?>>
+) : (String?) -> Unit {
     /**
      * Ignores its argument; passes the body's msg, or null when the body is absent.
      */
-    override fun invoke(it: String) {
+    override fun invoke(it: String?) {
         callBackFail(response.body()?.msg)
     }
 }

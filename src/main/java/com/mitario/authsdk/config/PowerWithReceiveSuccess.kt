@@ -5,7 +5,7 @@ package com.mitario.authsdk.config
  *
  * @property callBackSuccess (String, Boolean) -> Unit
  */
-class PowerWithReceiveSuccessCallback(private val callBackSuccess: (msg: String, isReceive: Boolean) -> Unit) : () -> Unit {
+class PowerWithReceiveSuccess(private val callBackSuccess: (msg: String, isReceive: Boolean) -> Unit) : () -> Unit {
     /**
      * Takes no result and always reports the fixed success text.
      */

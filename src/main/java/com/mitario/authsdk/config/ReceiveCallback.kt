@@ -9,7 +9,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class AuthConfigReceiveCallback(
+class ReceiveCallback(
     val callBackFail: (String?) -> Unit,
     private val authConfig: AuthConfig,
     val callBackSuccess: () -> Unit

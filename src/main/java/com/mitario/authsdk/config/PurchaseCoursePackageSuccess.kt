@@ -8,29 +8,29 @@ import com.mitario.authsdk.ui.dialog.PayDialog
 
 import retrofit2.Response
 
-class PurchaseCoursePackageOnResponse(
+class PurchaseCoursePackageSuccess(
     private val context: Context,
     private val curriculumName: String,
     private val info: String,
     private val callBackSuccess: (PurchaseCoursePackageBean?) -> Unit,
-    private val response: Response<BaseData<PurchaseCoursePackageBean>>,
+    private val response: Response<BaseData<PurchaseCoursePackageBean?>>,
     private val authConfig: AuthConfig,
     private val channel: String,
-    private val orderCode: String,
+    private val orderCode: String?,
     private val callBackPaySuccess: () -> Unit
-) : (String) -> Unit {
-    override fun invoke(it: String) {
+) : (String?) -> Unit {
+    override fun invoke(it: String?) {
         PayDialog(context, it.toString()).setAppName(curriculumName)
             .setTitle("套餐").setInfo(info)
             .addPay { dialog ->
                 authConfig.orderPayQueryPolling(
                     channel,
                     orderCode.toString(),
-                    function1 = {
+                    callBackSuccess = {
                         dialog.dismiss()
                         callBackPaySuccess.invoke()
                     },
-                    function2 = {
+                    callBackFail = {
                         //支付失败
                     }
                 )

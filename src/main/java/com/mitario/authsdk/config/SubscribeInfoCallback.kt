@@ -7,7 +7,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class AuthConfigSubscribeInfoCallback(
+class SubscribeInfoCallback(
     val callBackSuccess: (SubscribeInfoBean?) -> Unit,
     val callBackFail: (String?) -> Unit
 ) : Callback<BaseData<SubscribeInfoBean>> {

@@ -6,7 +6,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class CurriculumByLibraryCallback(
+class GetCurriculumByLibraryCallback(
     private val callBackSuccess: (CurriculumLibraryBean?) -> Unit,
     private val callBackFail: (String?) -> Unit
 ) : Callback<BaseData<CurriculumLibraryBean>> {

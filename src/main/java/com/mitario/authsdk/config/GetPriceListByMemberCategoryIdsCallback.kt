@@ -6,7 +6,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class PriceListByMemberCategoryIdsCallback(
+class GetPriceListByMemberCategoryIdsCallback(
     private val callBackSuccess: (List<PriceListBean>?) -> Unit,
     private val callBackFail: (String?) -> Unit
 ): Callback<BaseData<List<PriceListBean>>> {

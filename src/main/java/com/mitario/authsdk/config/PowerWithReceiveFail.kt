@@ -5,7 +5,7 @@ package com.mitario.authsdk.config
  *
  * @property callBackFail (String) -> Unit
  */
-class PowerWithReceiveFailCallback(private val callBackFail: (String) -> Unit) : (String?) -> Unit {
+class PowerWithReceiveFail(private val callBackFail: (String) -> Unit) : (String?) -> Unit {
     /**
      * The incoming message p1 is discarded; a fixed failure text is passed instead.
      */

@@ -6,7 +6,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class TagsListCallback(
+class GetTagsListCallback(
     val callBackSuccess: (CurriculumListEntity?) -> Unit,
     val callBackFail: (String?) -> Unit
 ) :

@@ -8,7 +8,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class QrCodeCallback(
+class GetQrCodeCallback(
     val context: Context, val appName: String, val callBackSuccess: (GetQrCodeBean?) -> Unit,
     val callBackFail: (String?) -> Unit, private val callBackLoginSuccess: (GetQrCodeBean?) -> Unit
 ) :

@@ -6,7 +6,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class VideoInfoCallback(
+class GetVideoInfoCallback(
     val callBackSuccess: (VideoInfoBean?) -> Unit,
     val callBackFail: (String?) -> Unit
 ) :

@@ -1,17 +1,20 @@
 package com.mitario.authsdk.config
 
 import com.mitario.authsdk.base.BaseData
-import com.mitario.authsdk.model.bean.ProductPackageBean
+import com.mitario.authsdk.model.bean.PurchaseCourseBean
 
 import retrofit2.Response
 
 /**
- * 套餐购买
+ * 课程购买
  *
  * @property callBackFail 失败回调
  * @property response 返回的结果
  */
-class ProductPackageFailCallback(private val callBackFail: (String?) -> Unit, private val response: Response<BaseData<ProductPackageBean>>) : (String?) -> Unit {
+class PurchaseCourseFail(
+    private val callBackFail: (String?) -> Unit,
+    private val response: Response<BaseData<PurchaseCourseBean?>>
+) : (String?) -> Unit {
     /**
      * Passes the order response's msg, not p1, so the prepay message is not forwarded.
      */

@@ -21,12 +21,12 @@ import retrofit2.Response
  * @property orderCode 订单编号 orderPayQueryPolling接口的入参
  * @property callBackPaySuccess 支付成功回调
  */
-class PurchaseCourseSuccessCallback(
+class PurchaseCourseSuccess(
     private val context: Context,
     private val curriculumName: String,
     private val info: String,
     private val callBackSuccess: (PurchaseCourseBean?) -> Unit,
-    private val response: Response<BaseData<PurchaseCourseBean>>,
+    private val response: Response<BaseData<PurchaseCourseBean?>>,
     private val config: AuthConfig,
     private val channel: String,
     private val orderCode: String?,

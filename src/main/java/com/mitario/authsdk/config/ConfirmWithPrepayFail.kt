@@ -3,9 +3,9 @@ package com.mitario.authsdk.config
 /**
  * Adapts a nullable-message callback; the string passed in is forwarded unchanged.
  */
-internal class PrepayOnResponseFail(private val callBackFail: (String?) -> Unit) :
-    Function1<String, Unit> {
-    override fun invoke(p1: String) {
+internal class ConfirmWithPrepayFail(private val callBackFail: (String?) -> Unit) :
+    Function1<String?, Unit> {
+    override fun invoke(p1: String?) {
         callBackFail.invoke(p1)
     }
 }

@@ -6,7 +6,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class PlayInfoCallback(
+class GetPlayInfoCallback(
     private val callBackSuccess: (GetPlayInfoBean) -> Unit,
     private val callBackFail: (String?) -> Unit
 ): Callback<BaseData<GetPlayInfoBean>> {
