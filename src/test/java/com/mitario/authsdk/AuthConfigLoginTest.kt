@@ -1,0 +1,56 @@
+package com.mitario.authsdk
+
+import com.mitario.authsdk.model.bean.GetQrCodeBean
+import com.mitario.authsdk.model.bean.LoginBean
+import com.mitario.authsdk.ui.dialog.LoginDialog
+import java.net.URL
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
+
+class AuthConfigLoginTest : AuthSdkTest() {
+
+    @Test
+    fun visitorIdThenLoginGivesThatVisitorAndAToken() {
+        val bean = login()
+        assertTrue(bean.token.isNotEmpty())
+        assertEquals(0, user(bean).loginType)
+        assertEquals(bean.userInfo.uniqueId, user(bean).uniqueId)
+    }
+
+    @Test
+    fun loginWithLjLogsTheMemberIn() {
+        var bean: LoginBean? = null
+        auth.loginWithLj("device-1", "wx-member-1", { bean = it }, { throw AssertionError(it) })
+        waitFor { bean != null }
+        assertEquals("wx-member-1", bean!!.userInfo.memberId)
+    }
+
+    @Test
+    fun loginWithoutUniqueIdReportsTheServersMessage() {
+        var error: String? = null
+        auth.login("", "", "c", "p", "s", { throw AssertionError("logged in") }, { error = it })
+        waitFor { error != null }
+        assertEquals("uniqueId不能为空", error)
+    }
+
+    @Test
+    fun qrCodeLoginDialogPollsUntilTheCodeIsScanned() {
+        var qr: GetQrCodeBean? = null
+        var loggedIn: GetQrCodeBean? = null
+        auth.getQrCode(activity(), "ZYYWK_PUB", "English Planet", { qr = it }, { throw AssertionError(it) }, { loggedIn = it })
+        waitFor { qr != null }
+        val dialog = ShadowDialog.getLatestDialog() as LoginDialog
+        assertTrue(dialog.isShowing)
+        assertNull(loggedIn)
+
+        // The phone scans the code; the dialog's next poll (every 3 s) sees the follow.
+        URL(qr!!.url).readBytes()
+        waitFor { loggedIn != null }
+        assertEquals(qr!!.userCode, loggedIn!!.userCode)
+        assertFalse(dialog.isShowing)
+    }
+}
