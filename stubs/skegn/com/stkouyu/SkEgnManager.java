@@ -16,7 +16,6 @@ import android.media.AudioTrack;
 import android.media.MediaRecorder;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.SystemClock;
 
 import com.stkouyu.listener.OnInitEngineListener;
 import com.stkouyu.listener.OnPlayerListener;
@@ -170,7 +169,7 @@ public class SkEgnManager {
         public void run() {
             short[] frame = new short[FRAME_SAMPLES];
             ByteBuffer bytes = ByteBuffer.allocate(FRAME_SAMPLES * 2).order(ByteOrder.LITTLE_ENDIAN);
-            long started = SystemClock.elapsedRealtime();
+            long started = System.nanoTime();
             record.startRecording();
             while (running) {
                 int n = record.read(frame, 0, FRAME_SAMPLES);
@@ -187,8 +186,8 @@ public class SkEgnManager {
                     if (Math.sqrt(sum / n) >= VOICE_RMS) voicedFrames++;
                 }
                 // A microphone delivers audio in real time; keep that pace when reads return early.
-                long ahead = frames * 20L - (SystemClock.elapsedRealtime() - started);
-                if (ahead > 0) SystemClock.sleep(ahead);
+                long ahead = frames * 20L - (System.nanoTime() - started) / 1_000_000;
+                if (ahead > 0) SkEgnManager.sleep(ahead);
             }
         }
 
@@ -258,6 +257,14 @@ public class SkEgnManager {
         }
     }
 
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
     // ---- playback ----
 
     private void play(int gen, String path, OnPlayerListener listener) {
@@ -283,7 +290,7 @@ public class SkEgnManager {
             return;
         }
         if (listener != null) mainHandler.post(listener::onPlayStart);
-        long started = SystemClock.elapsedRealtime();
+        long started = System.nanoTime();
         int written = 0;
         while (written < size && gen == playGeneration) {
             int n = track.write(pcm, offset + written, Math.min(4096, size - written));
@@ -291,9 +298,9 @@ public class SkEgnManager {
             written += n;
         }
         // Let the last buffer play out before reporting the end.
-        long remaining = written / 2 * 1000L / SAMPLE_RATE - (SystemClock.elapsedRealtime() - started);
+        long remaining = written / 2 * 1000L / SAMPLE_RATE - (System.nanoTime() - started) / 1_000_000;
         while (remaining > 0 && gen == playGeneration) {
-            SystemClock.sleep(Math.min(remaining, 50));
+            sleep(Math.min(remaining, 50));
             remaining -= 50;
         }
         track.stop();

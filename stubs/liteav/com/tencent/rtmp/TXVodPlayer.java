@@ -2,7 +2,8 @@
 // player decodes natively; this one is a device stand-in: it opens the media it is given (http(s) URL or
 // local path), reads its length from the MP4 header (or the HLS playlist), and then reports the player's
 // events on the main thread as playback time passes: prepared, begin, progress every interval, end (or an
-// error code below 0 when the media can't be read). It draws no frames and plays no sound.
+// error code below 0 when the media can't be read). Placeholder media whose header carries no length plays
+// for the length given by the setting liteav.media.seconds. It draws no frames and plays no sound.
 package com.tencent.rtmp;
 
 import android.content.Context;
@@ -230,7 +231,9 @@ public class TXVodPlayer {
         byte[] data = read(url);
         String head = new String(data, 0, Math.min(data.length, 7), StandardCharsets.US_ASCII);
         if (head.startsWith("#EXTM3U")) return hlsDurationMs(new String(data, StandardCharsets.UTF_8));
-        return mp4DurationMs(data, 0, data.length);
+        long duration = mp4DurationMs(data, 0, data.length);
+        if (duration > 0) return duration;
+        return Long.getLong("liteav.media.seconds", -1L) * 1000;
     }
 
     private static byte[] read(String url) throws IOException {

@@ -9,6 +9,7 @@ import com.hjq.toast.Toaster
 import com.mitario.authsdk.config.AuthConfig
 import com.mitario.baselib.base.BaseApp
 import com.mitario.baselib.helper.TokenInvalidDispatcher
+import com.mitario.baselib.helper.TokenInvalidHandler
 import com.mitario.enplanet.config.LoginSession
 import com.mitario.enplanet.player.AudioPlayer
 import com.mitario.enplanet.player.TencentPlayerConfig
@@ -29,7 +30,7 @@ class App : BaseApp() {
         super.onCreate()
         TencentPlayerConfig.init(this)
         // Attach token invalidation handler.
-        TokenInvalidDispatcher.setHandler { title, hint ->
+        TokenInvalidDispatcher.handler = TokenInvalidHandler { title, hint ->
             LoginSession.onTokenInvalid(title, hint)
         }
 
