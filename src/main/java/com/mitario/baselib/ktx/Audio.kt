@@ -480,6 +480,18 @@ fun ExoPlayer.pausePlayer() {
     }
 }
 
+// 创建播放按键音的播放器（函数形式）
+fun createPlayer(context: Context): ExoPlayer = context.createPlayer()
+
+// 创建播放器，就绪时回调 start，播放结束时回调 ended（函数形式）
+@JvmName("createPlayerOf")
+fun createPlayer(context: Context, start: () -> Unit, ended: () -> Unit): ExoPlayer =
+    context.createPlayer(start, ended)
+
+// 播放指定资源（扩展形式）
+@JvmName("exoPlayOn")
+fun ExoPlayer.exoPlay(uri: String, speed: Float = 1.0f) = exoPlay(this, uri, speed)
+
 //释放
 fun ExoPlayer.releasePlayer() {
     // A failing stop is printed so that release below still runs.
@@ -502,3 +514,7 @@ fun isTrumpet(): Boolean {
     // Defaults to on when the preference has never been stored.
     return SPStaticUtils.getBoolean("tipSoundSwitch", true)
 }
+
+// 释放（函数形式）
+@JvmName("releasePlayerOf")
+fun releasePlayer(exoPlayer: ExoPlayer) = exoPlayer.releasePlayer()

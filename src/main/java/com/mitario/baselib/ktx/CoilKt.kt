@@ -111,3 +111,7 @@ fun ImageView.coilLoadGif(url: Any?) {
             .build()
     )
 }
+
+// 加载动图（函数形式）
+@JvmName("coilLoadGifInto")
+fun coilLoadGif(imageView: ImageView, url: Any?) = imageView.coilLoadGif(url)

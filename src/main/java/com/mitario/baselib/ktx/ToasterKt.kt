@@ -26,3 +26,7 @@ fun toasterShow(msg: String) {
     params.style = BlackToastStyle()
     Toaster.show(params)
 }
+
+// 使用 BlackToastStyle 样式显示Toaster（扩展形式）
+@JvmName("showAsToast")
+fun String.toasterShow() = toasterShow(this)

@@ -23,6 +23,16 @@ fun CoroutineScope.launchIO(
     block: suspend CoroutineScope.() -> Unit
 ) = launch(Dispatchers.IO + exceptionHandler, block = block)
 
+// 在 scope 中以 IO 协程执行（函数形式）
+@JvmName("launchIOIn")
+fun launchIO(
+    scope: CoroutineScope,
+    exceptionHandler: CoroutineExceptionHandler = CoroutineExceptionHandler { _, e ->
+        e.printStackTrace()
+    },
+    block: suspend CoroutineScope.() -> Unit
+) = scope.launchIO(exceptionHandler, block)
+
 
 //协程 Default 主要用于cpu密集型任务,如json数据解析
 fun ViewModel.launchDefault(

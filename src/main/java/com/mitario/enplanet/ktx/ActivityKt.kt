@@ -18,3 +18,9 @@ fun AppCompatActivity.onBackPressed(
         }
     })
 }
+
+/**
+ * 函数形式：onBackPressed(activity) { }
+ */
+@JvmName("onBackPressedOf")
+fun onBackPressed(activity: AppCompatActivity, callback: () -> Unit) = activity.onBackPressed(callback)

@@ -31,3 +31,9 @@ fun FragmentActivity.aiAlertDialog(title: String): Boolean {
     }
     return Constant.isVip
 }
+
+/**
+ * 函数形式：aiAlertDialog(activity, title)
+ */
+@JvmName("aiAlertDialogOf")
+fun aiAlertDialog(activity: FragmentActivity, title: String): Boolean = activity.aiAlertDialog(title)

@@ -74,3 +74,21 @@ fun Context.isLearningLimit(
         else -> false
     }
 }
+
+/**
+ * 函数形式：isVip(context, chargingType)
+ */
+@JvmName("isVipOf")
+fun isVip(context: Context, chargingType: Int): Boolean = context.isVip(chargingType)
+
+/**
+ * 函数形式：isLearningLimit(context, ...)
+ */
+@JvmName("isLearningLimitOf")
+fun isLearningLimit(
+    context: Context,
+    useTime: Int,
+    useTimeEnum: UseTimeEnum,
+    timeControlSp: String,
+    isWeb: Boolean = false
+): Boolean = context.isLearningLimit(useTime, useTimeEnum, timeControlSp, isWeb)

@@ -23,3 +23,10 @@ fun mergeConfirmMessage(
     }
     return "$prefix\n\n$lines\n\n确认合并后需要重新登录。"
 }
+
+/**
+ * 扩展形式：tipMsg.mergeConfirmMessage(tipCode, account)
+ */
+@JvmName("mergeConfirmMessageOf")
+fun String?.mergeConfirmMessage(tipCode: Int?, account: PhoneAccountPreview?): String =
+    mergeConfirmMessage(this, tipCode, account)
