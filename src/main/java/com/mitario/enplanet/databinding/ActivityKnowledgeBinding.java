@@ -1,0 +1,69 @@
+package com.mitario.enplanet.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.mitario.enplanet.R;
+
+/**
+ * Binding for R.layout.activity_knowledge.
+ */
+public final class ActivityKnowledgeBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final LayoutToolbarBinding toolbar;
+
+  private ActivityKnowledgeBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LayoutToolbarBinding toolbar) {
+    this.rootView = rootView;
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityKnowledgeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityKnowledgeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_knowledge, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityKnowledgeBinding bind(@NonNull View rootView) {
+    // The first required view that is missing is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.toolbar;
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+      LayoutToolbarBinding binding_toolbar = LayoutToolbarBinding.bind(toolbar);
+
+      return new ActivityKnowledgeBinding((ConstraintLayout) rootView, binding_toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
