@@ -7,7 +7,7 @@ package com.mitario.enplanet.config
 object ProjectConfig {
 
     /** 产品id */
-    private const val PRODUCT_ID = "1612290000000000001"
+    private const val PRODUCT_ID = "1612000000000000001"
 
     /** 请求签名串 */
     private const val ENCRYPTION_STR = "YOUR_ENCRYPTION_STR"

@@ -3,6 +3,7 @@ package com.mitario.enplanet.web
 import android.app.Activity
 import android.app.Application
 import android.content.MutableContextWrapper
+import android.os.Handler
 import android.os.Looper
 import android.view.ViewGroup
 import com.mitario.enplanet.ui.view.X5WebView
@@ -25,15 +26,14 @@ object WebViewCacheHolder {
     }
 
     /**
-     * Creates the spare web view when there is none, once the main thread is idle.
+     * Creates the spare web view when there is none, after the main thread's current work.
      */
     fun prepareWebView() {
         if (!::application.isInitialized || preparedWebView != null) return
-        Looper.getMainLooper().queue.addIdleHandler {
+        Handler(Looper.getMainLooper()).post {
             if (preparedWebView == null) {
                 preparedWebView = X5WebView(MutableContextWrapper(application))
             }
-            false
         }
     }
 
