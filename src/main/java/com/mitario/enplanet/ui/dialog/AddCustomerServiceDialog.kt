@@ -24,7 +24,7 @@ class AddCustomerServiceDialog(activity: FragmentActivity) : Dialog(activity, R.
     fun initView(title: String, textSize: Float = if (DeviceUtils.isTablet()) 55f else 60f): AddCustomerServiceDialog {
         ui.title.textSize = textSize
         ui.title.text = title
-        ui.ivCode.coilLoad("http://cdn.example:25603/yingyu/yunying/kefu1.png")
+        ui.ivCode.coilLoad((System.getProperty("enplanet.server") ?: "http://cdn.example:25603/") + "yingyu/yunying/kefu1.png")
 
         return this
     }

@@ -165,6 +165,7 @@ class PhoneConfirmDialog(
         this.onConfirm = onConfirm
         tv.visibility = View.VISIBLE
         tv.text = message
+        bindAccount(account)
         ui.tvCancel.text = cancelText
         ui.tvConfirm.text = confirmText
         ui.tvCancel.clickThrottle { dismiss() }
