@@ -1,5 +1,6 @@
 package com.mitario.enplanet.viewmodel
 
+import com.blankj.utilcode.util.SPStaticUtils
 import com.mitario.baselib.base.BaseViewModel
 import com.mitario.baselib.base.IUiIntent
 import com.mitario.baselib.bean.LoginBean
@@ -41,5 +42,13 @@ class LoginViewModel(
             }
             else -> {}
         }
+    }
+
+    /**
+     * 检查书签：没有保存的学习进度时回调 true（直接进入所选入口），
+     * 有书签时回调 false（由页面提示是否进入上次的学习进度）。书签由 Bookmark 保存。
+     */
+    fun checkBookmark(callback: (Boolean) -> Unit) {
+        callback(SPStaticUtils.getString("bookmarkCollectionId").isNullOrEmpty())
     }
 }
