@@ -2,6 +2,7 @@ package com.mitario.enplanet
 
 import android.os.Looper
 import com.blankj.utilcode.util.SPStaticUtils
+import com.blankj.utilcode.util.Utils
 import com.hjq.toast.Toaster
 import com.mitario.baselib.base.BaseApp
 import com.mitario.baselib.get
@@ -54,6 +55,7 @@ abstract class CoreTest {
             modules(appModule)
         }
         Toaster.init(app)
+        Utils.init(app) // as the manifest's UtilsFileProvider does on a device, on the main thread
     }
 
     @After

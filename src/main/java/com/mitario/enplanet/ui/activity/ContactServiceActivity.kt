@@ -33,7 +33,7 @@ class ContactServiceActivity : BaseActivity() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.ivQRCode.coilLoad("http://app.example:25603/yingyu/yunying/kefu.png")
+        binding.ivQRCode.coilLoad((System.getProperty("enplanet.server") ?: "http://app.example:25603/") + "yingyu/yunying/kefu.png")
     }
 
     override fun initData(savedInstanceState: Bundle?) {

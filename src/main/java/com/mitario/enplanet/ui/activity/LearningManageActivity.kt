@@ -229,6 +229,7 @@ class LearningManageActivity : BaseActivity() {
         Event.userConfigEvent.observe(this) {
             studyTime = it.studyTime
             animationTime = it.animationTime
+            talkTime = it.talkTime
             studyType = it.studyType
             bgMusic = it.bgMusic
             helpMusic = it.helpMusic

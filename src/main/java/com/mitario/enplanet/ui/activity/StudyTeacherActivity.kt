@@ -28,7 +28,7 @@ class StudyTeacherActivity : BaseActivity(){
         }
     }
     override fun initView(savedInstanceState: Bundle?) {
-        binding.iv.coilLoad("http://cdn.example:25603/yingyu/yunying/kefu2.png")
+        binding.iv.coilLoad((System.getProperty("enplanet.server") ?: "http://cdn.example:25603/") + "yingyu/yunying/kefu2.png")
     }
 
     override fun initEvent() {

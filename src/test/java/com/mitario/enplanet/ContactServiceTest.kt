@@ -1,0 +1,90 @@
+package com.mitario.enplanet
+
+import android.app.Activity
+import android.graphics.ImageDecoder
+import android.graphics.drawable.BitmapDrawable
+import android.os.Environment
+import android.widget.ImageView
+import androidx.appcompat.app.AppCompatActivity
+import com.mitario.enplanet.ui.activity.ContactServiceActivity
+import com.mitario.enplanet.ui.activity.StudyTeacherActivity
+import com.mitario.enplanet.ui.dialog.QRCodeDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowImageDecoder
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.io.FileDescriptor
+import java.io.FileInputStream
+
+/** Opens a screen the way its caller does (open(host)) and starts the activity the host asked for. */
+fun <T : Activity> CoreTest.startScreen(open: (Activity) -> Unit): T {
+    val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    open(host)
+    val intent = shadowOf(host).nextStartedActivity
+    @Suppress("UNCHECKED_CAST")
+    return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
+}
+
+/**
+ * Robolectric's legacy graphics decode no image from a file descriptor, as MediaStore's insertImage(path) asks; read the
+ * file as the stream they do decode.
+ */
+@Implements(value = ImageDecoder::class, isInAndroidSdk = false)
+class FileImageDecoderShadow : ShadowImageDecoder() {
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun nCreate(fd: FileDescriptor, length: Long, preferAnimation: Boolean, source: ImageDecoder.Source): ImageDecoder =
+            ShadowImageDecoder.nCreate(FileInputStream(fd), ByteArray(8192), preferAnimation, source)
+    }
+}
+
+/** Job 21: the study teacher's and customer service's QR codes, saved by a long press. */
+@Config(shadows = [FileImageDecoderShadow::class])
+class ContactServiceTest : CoreTest() {
+
+    private fun saved(activity: Activity) = File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "customer.jpg")
+
+    @Test
+    fun theTeachersQrCodeIsSavedToPicturesByALongPress() {
+        val activity = startScreen<StudyTeacherActivity> { StudyTeacherActivity.startPage(it) }
+        val qr = activity.findViewById<ImageView>(R.id.iv)
+        waitFor { qr.drawable is BitmapDrawable }
+
+        assertTrue(qr.performLongClick())
+        assertTrue(saved(activity).length() > 0)
+        assertEquals("图片已保存至 ${saved(activity).absolutePath}", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aLongPressBeforeTheServiceQrCodeHasLoadedSavesNothing() {
+        val activity = startScreen<ContactServiceActivity> { ContactServiceActivity.startPage(it) }
+        val qr = activity.findViewById<ImageView>(R.id.ivQRCode)
+        saved(activity).delete()
+        assertTrue(qr.performLongClick())
+        assertFalse(saved(activity).exists())
+
+        waitFor { qr.drawable is BitmapDrawable }
+        qr.performLongClick()
+        assertTrue(saved(activity).exists())
+    }
+
+    @Test
+    fun theQrCodeDialogFillsTheScreenAndClosesOnATouchOutside() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        QRCodeDialog(host).show()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertEquals(-1, dialog.window!!.attributes.width)
+        assertTrue(shadowOf(dialog).isCancelableOnTouchOutside)
+    }
+}
