@@ -4,6 +4,9 @@ import android.app.Activity
 import android.graphics.ImageDecoder
 import android.graphics.drawable.BitmapDrawable
 import android.os.Environment
+import android.os.Looper
+import android.provider.MediaStore
+import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import com.mitario.enplanet.ui.activity.ContactServiceActivity
@@ -11,6 +14,7 @@ import com.mitario.enplanet.ui.activity.StudyTeacherActivity
 import com.mitario.enplanet.ui.dialog.QRCodeDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -62,20 +66,25 @@ class ContactServiceTest : CoreTest() {
 
         assertTrue(qr.performLongClick())
         assertTrue(saved(activity).length() > 0)
+        val gallery = shadowOf(activity.contentResolver).insertStatements.map { it.uri }
+        assertEquals(listOf(MediaStore.Images.Media.EXTERNAL_CONTENT_URI), gallery)
         assertEquals("图片已保存至 ${saved(activity).absolutePath}", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
-    fun aLongPressBeforeTheServiceQrCodeHasLoadedSavesNothing() {
-        val activity = startScreen<ContactServiceActivity> { ContactServiceActivity.startPage(it) }
-        val qr = activity.findViewById<ImageView>(R.id.ivQRCode)
+    fun aLongPressOnAServiceQrCodeThatCouldNotLoadSavesNothing() {
+        System.setProperty("enplanet.server", "http://127.0.0.1:9/") // no server there
+        val activity = try {
+            startScreen<ContactServiceActivity> { ContactServiceActivity.startPage(it) }
+        } finally {
+            System.setProperty("enplanet.server", server.baseUrl())
+        }
         saved(activity).delete()
-        assertTrue(qr.performLongClick())
+        Thread.sleep(300) // the image request fails meanwhile
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.findViewById<ImageView>(R.id.ivQRCode).performLongClick())
         assertFalse(saved(activity).exists())
-
-        waitFor { qr.drawable is BitmapDrawable }
-        qr.performLongClick()
-        assertTrue(saved(activity).exists())
+        assertNull(ShadowToast.getLatestToast())
     }
 
     @Test
@@ -84,7 +93,7 @@ class ContactServiceTest : CoreTest() {
         QRCodeDialog(host).show()
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
-        assertEquals(-1, dialog.window!!.attributes.width)
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, dialog.window!!.attributes.width)
         assertTrue(shadowOf(dialog).isCancelableOnTouchOutside)
     }
 }
