@@ -45,7 +45,7 @@ class DateReportDialog(activity: FragmentActivity) : Dialog(activity, R.style.Al
      * Each add method keeps its own stamp, so quick taps on two different buttons are not
      * throttled against each other. Returns this for chaining.
      */
-    fun addNowWeek(click: (Dialog, DateTime?, DateTime?) -> Unit): DateReportDialog {
+    fun addNowWeek(click: (Dialog, DateTime, DateTime) -> Unit): DateReportDialog {
         // Clicks less than 500 ms after the previous one are ignored
         var lastClickTimeMs = System.currentTimeMillis()
         ui.nowWeek.setOnClickListener {
@@ -65,7 +65,7 @@ class DateReportDialog(activity: FragmentActivity) : Dialog(activity, R.style.Al
         return this
     }
 
-    fun addLastWeek(click: (Dialog, DateTime?, DateTime?) -> Unit): DateReportDialog {
+    fun addLastWeek(click: (Dialog, DateTime, DateTime) -> Unit): DateReportDialog {
         // Clicks less than 500 ms after the previous one are ignored
         var lastClickTimeMs = System.currentTimeMillis()
         ui.lastWeek.setOnClickListener {
@@ -80,7 +80,7 @@ class DateReportDialog(activity: FragmentActivity) : Dialog(activity, R.style.Al
     }
 
 
-    fun addNowMonth(click: (Dialog, DateTime?, DateTime?) -> Unit): DateReportDialog {
+    fun addNowMonth(click: (Dialog, DateTime, DateTime) -> Unit): DateReportDialog {
         // Clicks less than 500 ms after the previous one are ignored
         var lastClickTimeMs = System.currentTimeMillis()
         ui.nowMonth.setOnClickListener {
@@ -94,7 +94,7 @@ class DateReportDialog(activity: FragmentActivity) : Dialog(activity, R.style.Al
         return this
     }
 
-    fun addLastMonth(click: (Dialog, DateTime?, DateTime?) -> Unit): DateReportDialog {
+    fun addLastMonth(click: (Dialog, DateTime, DateTime) -> Unit): DateReportDialog {
         // Clicks less than 500 ms after the previous one are ignored
         var lastClickTimeMs = System.currentTimeMillis()
         ui.lastMonth.setOnClickListener {
