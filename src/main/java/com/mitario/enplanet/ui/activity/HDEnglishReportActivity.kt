@@ -149,9 +149,6 @@ class HDEnglishReportActivity : BaseActivity(){
     }
 
     private fun setData(userScoreBean: UserScoreBean?){
-        // The title uses the level, month, week and day held before this call; the values from
-        // userScoreBean are applied only below.
-        binding.toolbar.tvStudyReportTitle.text = "L-$currentLevel-Month$currentMonth-Week$currentWeek-Day$currentDay"
         // Null clears every field and hides the evaluation list, but the current level, month,
         // week and day are kept.
         if (null == userScoreBean){
@@ -213,6 +210,7 @@ class HDEnglishReportActivity : BaseActivity(){
                 binding.tvExerciseScore.text = ""
             }
         }
+        binding.toolbar.tvStudyReportTitle.text = "L-$currentLevel-Month$currentMonth-Week$currentWeek-Day$currentDay"
     }
 
 }
