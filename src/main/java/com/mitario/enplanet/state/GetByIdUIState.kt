@@ -8,4 +8,6 @@ import com.mitario.enplanet.model.bean.GetByIdBean
 sealed class GetByIdUIState {
     object INIT : GetByIdUIState()
     data class SUCCESS(val models: GetByIdBean) : GetByIdUIState()
+    object EMPTY : GetByIdUIState()
+    object ERROR : GetByIdUIState()
 }

@@ -8,4 +8,6 @@ sealed class HomePagesState {
      * An empty list is still SUCCESS, not INIT.
      */
     data class SUCCESS(val models: List<PagesBean>) : HomePagesState()
+    object EMPTY : HomePagesState()
+    object ERROR : HomePagesState()
 }

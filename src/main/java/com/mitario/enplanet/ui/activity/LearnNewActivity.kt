@@ -51,7 +51,7 @@ class LearnNewActivity : BaseActivity() {
     private val learnTitleAdapter by lazy {
         LearnTitleAdapter().apply {
             setOnDebouncedItemClick { _, _, position ->
-                if (isTrumpet) ActivityStackManager.currentActivity?.let { it.createPlayer() }
+                if (isTrumpet()) ActivityStackManager.currentActivity?.let { it.createPlayer() }
                 if (position in learnTitleList.indices) {
                     if (isWebPage(position) && !Constant.isVip) {
                         BuyVipActivity.startAct(this@LearnNewActivity)
@@ -88,7 +88,7 @@ class LearnNewActivity : BaseActivity() {
         mBinding.clGrade.setOnClickListener {
             val currentTime = System.currentTimeMillis()
             if (currentTime - clickTime > 500) {
-                if (isTrumpet) ActivityStackManager.currentActivity?.let { it.createPlayer() }
+                if (isTrumpet()) ActivityStackManager.currentActivity?.let { it.createPlayer() }
                 showGradeDialog(false)
                 clickTime = currentTime
             }
@@ -97,7 +97,7 @@ class LearnNewActivity : BaseActivity() {
         mBinding.ivBack.setOnClickListener {
             val currentTime = System.currentTimeMillis()
             if (currentTime - clickTime2 > 500) {
-                if (isTrumpet) ActivityStackManager.currentActivity?.let { it.createPlayer() }
+                if (isTrumpet()) ActivityStackManager.currentActivity?.let { it.createPlayer() }
                 finish()
                 clickTime2 = currentTime
             }
@@ -167,11 +167,11 @@ class LearnNewActivity : BaseActivity() {
     internal fun selectPage(position: Int) {
         val size = learnTitleList.size
         if (selectedPosition in 0 until size) {
-            learnTitleList[selectedPosition].setSelect(false)
+            learnTitleList[selectedPosition].select = false
             learnTitleAdapter.notifyItemChanged(selectedPosition)
         }
         selectedPosition = position
-        learnTitleList[position].setSelect(true)
+        learnTitleList[position].select = true
         learnTitleAdapter.notifyItemChanged(position)
         mBinding.rv.smoothScrollToPosition(if (position >= WEB_PAGE_START) learnTitleList.lastIndex else 0)
         showPage(position)
@@ -250,7 +250,7 @@ class LearnNewActivity : BaseActivity() {
     internal fun isWebPage(position: Int) = position in WEB_PAGE_START..WEB_PAGE_END
 
     companion object {
-        private const val WEB_BASE = "http://app.example:25603/yingyu_tab/"
+        private val WEB_BASE get() = (System.getProperty("enplanet.server") ?: "http://app.example:25603/") + "yingyu_tab/"
         private const val WEB_PAGE_START = 3
         private const val WEB_PAGE_END = 6
 

@@ -55,7 +55,7 @@ class LearnEnCurriculumFragment(private val pageId: String, private val entryTyp
                             item?.elementValue.orEmpty(),
                             item?.title.orEmpty(),
                             item?.curriculumDesc.orEmpty(),
-                            null,
+                            "0",
                             item?.url,
                             entryType
                         )
@@ -125,15 +125,15 @@ class LearnEnCurriculumFragment(private val pageId: String, private val entryTyp
                                         CurriculumListBean(
                                             (if (DeviceUtils.isTablet()) hot else null) ?: 2,
                                             it.elementName,
-                                            imgUrl = UrlConfig.getImgUrl(
+                                            url = UrlConfig.getImgUrl(
                                                 TelvoroImgJsonUtil.getMainImage(it.imageJson)
                                             ),
                                             elementValue = it.elementValue,
                                             curriculumDesc = it.curriculumPageVo?.curriculumDesc,
-                                            isHot = pageAlias.contains("热播")
+                                            hideType = pageAlias.contains("热播")
                                                 .let { if (it) "1" else null }
                                                 ?: "0",
-                                            pageLayerType = item.layerType
+                                            layerType = item.layerType
                                         )
                                     )
                                 }
@@ -152,14 +152,14 @@ class LearnEnCurriculumFragment(private val pageId: String, private val entryTyp
                                 CurriculumListBean(
                                     if (DeviceUtils.isTablet()) 3 else 2,
                                     it.elementName,
-                                    imgUrl = UrlConfig.getImgUrl(
+                                    url = UrlConfig.getImgUrl(
                                         TelvoroImgJsonUtil.getMainImage(
                                             it.imageJson
                                         )
                                     ),
                                     elementValue = it.elementValue,
                                     curriculumDesc = it.curriculumPageVo.curriculumDesc,
-                                    itemType = 1
+                                    skipType = 1
                                 )
                             )
                         }

@@ -94,7 +94,7 @@ class SyncLearnEnFragment : LazyBaseFragment<FragmentSyncLearnEnBinding>() {
                         VideoListActivity.video(
                             requireContext(), item.elementValue ?: "",
                             item.title ?: "", item.curriculumDesc ?: ""
-                            , url = item.url, reportEnum = DurationReportEnum.SYNC_LEARN_REPORT
+                            , curriculumUrl = item.url, reportType = DurationReportEnum.SYNC_LEARN_REPORT
                         )
                     } else {
                         VideoPlayActivity.startPage(
@@ -282,7 +282,7 @@ class SyncLearnEnFragment : LazyBaseFragment<FragmentSyncLearnEnBinding>() {
                         CurriculumListBean(
                             type = if (isTablet) 3 else 2,
                             title = item.name,
-                            imagePath = UrlConfig.getImgUrl(TelvoroImgJsonUtil.getMainImage(item.imageJson)),
+                            url = UrlConfig.getImgUrl(TelvoroImgJsonUtil.getMainImage(item.imageJson)),
                             elementValue = item.curriculumId,
                             curriculumDesc = item.curriculumDesc,
                             skipType = 1
@@ -333,7 +333,7 @@ class SyncLearnEnFragment : LazyBaseFragment<FragmentSyncLearnEnBinding>() {
                     CurriculumListBean(
                         type = 1,
                         title = page.pageAlias,
-                        imagePath = ""
+                        url = ""
                     )
                 )
             }
@@ -359,10 +359,10 @@ class SyncLearnEnFragment : LazyBaseFragment<FragmentSyncLearnEnBinding>() {
                     CurriculumListBean(
                         type = spanSize,
                         title = item.elementName,
-                        imagePath = UrlConfig.getImgUrl(TelvoroImgJsonUtil.getMainImage(item.imageJson)),
+                        url = UrlConfig.getImgUrl(TelvoroImgJsonUtil.getMainImage(item.imageJson)),
                         elementValue = item.elementValue,
                         curriculumDesc = item.curriculumPageVo?.curriculumDesc,
-                        isHot = if (isHot) "1" else "0",
+                        hideType = if (isHot) "1" else "0",
                         layerType = page.layerType
                     )
                 )
@@ -374,7 +374,7 @@ class SyncLearnEnFragment : LazyBaseFragment<FragmentSyncLearnEnBinding>() {
     private suspend fun showCourses(items: List<CurriculumListBean>, token: Int) {
         withContext(Dispatchers.Main) {
             if (token != requestToken || !isAdded) return@withContext
-            curriculumListAdapter.setTitle("视频课")
+            curriculumListAdapter.title = "视频课"
             submitCourses(items, token)
         }
     }
