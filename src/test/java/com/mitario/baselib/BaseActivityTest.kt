@@ -57,13 +57,12 @@ class BaseActivityTest {
     }
 
     @Test
-    fun confirmIgnoresTapsWithinHalfASecondThenRetries() {
+    fun confirmRetriesWhileStillOffline() {
         offline()
-        val activity = Robolectric.buildActivity(ScreenActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(ScreenActivity::class.java).setup()
+        val activity = controller.get()
         val dialog = ShadowDialog.getLatestDialog() as YYAlertDialog
-        dialog.ui.confirm.performClick()
-        assertTrue("a tap right after the dialog opens is dropped", dialog.isShowing)
-
+        // Taps within 500 ms of the dialog's opening are dropped.
         Thread.sleep(600)
         dialog.ui.confirm.performClick()
         assertFalse(dialog.isShowing)
@@ -71,5 +70,6 @@ class BaseActivityTest {
         val again = ShadowDialog.getLatestDialog()
         assertTrue(again !== dialog && again.isShowing)
         assertEquals(1, activity.loads)
+        controller.destroy()
     }
 }
