@@ -52,7 +52,7 @@ class BuyVipActivity : BaseActivity() {
     
     private val buyVipAdapter:BuyVipAdapter by lazy { 
         BuyVipAdapter().apply { 
-            setOnDebouncedItemClick (BaseQuickAdapter.OnItemClickListener { adaper,  _,   position ->
+            setOnDebouncedItemClick (block = BaseQuickAdapter.OnItemClickListener { adaper,  _,   position ->
                 if (isTrumpet()){
                     ActivityStackManager.getCurrentActivity()?.createPlayer()
                 }
@@ -76,7 +76,7 @@ class BuyVipActivity : BaseActivity() {
     private var productPriceList:MutableList<ProductPrice>?=null
     override fun initData(savedInstanceState: Bundle?) {
         AuthConfig.getInstance().getPriceListByMemberCategoryIds(
-            MemberCategoryIds = arrayOf(memberCategoryId), success = {
+            memberCategoryIds = arrayOf(memberCategoryId), callBackSuccess = {
                 productPriceList = it?.firstOrNull()?.productPriceList as MutableList<ProductPrice>?
                 runOnUiThread {
                     buyVipAdapter.submitList(productPriceList)
@@ -87,7 +87,7 @@ class BuyVipActivity : BaseActivity() {
                     mBinding.ivBg.coilLoad(UrlConfig.getImgUrl (leftImage))
                 }   
 
-            }, lose = { })
+            }, callBackFail = { })
     }
 
     override fun initEvent() {
@@ -162,20 +162,20 @@ class BuyVipActivity : BaseActivity() {
             async { 
                 val isKeDaXunFei = ProjectConfig.isChannelKeDaXunFei()
                 repository.confirm(
-                    payType = "Other",
-                    inviterId = 1,
-                    sysChannelId = "",
-                    skuId = priceId,
-                    code = "" ,
-                    kdxfPayBean =if (isKeDaXunFei) kdxfPayBean else null,
+                    product = "Other",
+                    placeOrderEntry = 1,
+                    entryCurriculumId = "",
+                    productPriceListId = priceId,
+                    remark = "" ,
+                    clientServiceValue =if (isKeDaXunFei) kdxfPayBean else "",
                     memberCategoryId = memberCategoryId,
                 ) 
             }.await().collect {
                 it ?: return@collect
                 val orderCode = it.orderCode
-                repository.prepay(payChannelCode =  "WXPAY_APP_YY", 
+                repository.prepay(channel =  "WXPAY_APP_YY", 
                     orderCode = orderCode,
-                    sysChannelId =  "YOUR_WX_APP_ID"
+                    appId =  "YOUR_WX_APP_ID"
                 ).collect{resp->
                     resp?.let{
                         val req = PayReq().apply {
@@ -217,7 +217,7 @@ class BuyVipActivity : BaseActivity() {
                 priceListName,
                 "",
                 memberCategoryId,
-                if (ProjectConfig.isChannelKeDaXunFei()) kdxfPayBean else null,
+                if (ProjectConfig.isChannelKeDaXunFei()) kdxfPayBean else "",
                 {
                 },
                 {

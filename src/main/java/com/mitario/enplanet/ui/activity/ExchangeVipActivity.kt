@@ -251,7 +251,7 @@ class ExchangeVipActivity : BaseActivity() {
             },
             { message ->
                 runOnUiThreadIfAlive {
-                    toasterShow(message)
+                    toasterShow(message.orEmpty())
                 }
             }
         )
@@ -284,9 +284,11 @@ class ExchangeVipActivity : BaseActivity() {
         }
         lifecycleScope.launchIO(exceptionHandler) {
             repository.getUserInfo().collect {
-                bindUser(it)
-                // Runs after bindUser, so the branch sees the freshly fetched wxBound.
-                showExchangeFollowUp()
+                runOnUiThreadIfAlive {
+                    bindUser(it)
+                    // Runs after bindUser, so the branch sees the freshly fetched wxBound.
+                    showExchangeFollowUp()
+                }
             }
         }
     }
@@ -352,7 +354,7 @@ class ExchangeVipActivity : BaseActivity() {
     fun power() {
         lifecycleScope.launchIO {
             repository.power(memberCategoryId).collect {
-                bindVipState(it)
+                runOnUiThreadIfAlive { bindVipState(it) }
             }
         }
     }
@@ -377,7 +379,7 @@ class ExchangeVipActivity : BaseActivity() {
     private fun requestData() {
         lifecycleScope.launchIO {
             repository.getUserInfo().collect {
-                bindUser(it)
+                runOnUiThreadIfAlive { bindUser(it) }
             }
         }
     }
@@ -496,7 +498,8 @@ class ExchangeVipActivity : BaseActivity() {
 
     /**
      * Checked twice, because the activity may start finishing between posting the block and
-     * running it. Exchange callbacks use this so they never touch views of a dead activity.
+     * running it. Exchange callbacks and the IO collectors use this so they touch views only on the
+     * main thread and never those of a dead activity.
      */
     fun runOnUiThreadIfAlive(block: () -> Unit) {
         if (isFinishing || isDestroyed) return
