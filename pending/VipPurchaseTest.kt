@@ -1,3 +1,6 @@
+// Waits outside src/test (uncompiled) until BuyVipActivity, ExchangeVipActivity and ktx/VipKt.kt come off the exclude
+// list, i.e. once LoginActivity, AgreementWebViewActivity, EditPersonalInfoActivity and BindWechat(Guide)Dialog are in
+// the build; then it moves to src/test/java/com/mitario/enplanet/. It passed with throwaway stand-ins for those.
 package com.mitario.enplanet
 
 import android.app.Activity
