@@ -2,6 +2,7 @@ package com.mitario.enplanet
 
 import android.os.Looper
 import com.blankj.utilcode.util.SPStaticUtils
+import com.blankj.utilcode.util.Utils
 import com.hjq.toast.Toaster
 import com.mitario.baselib.base.BaseApp
 import com.mitario.baselib.get
@@ -49,6 +50,8 @@ abstract class CoreTest {
     @Before
     fun startApp() {
         val app = RuntimeEnvironment.getApplication()
+        // On a device utilcode's own provider does this at start; the first use may be on an OkHttp thread.
+        Utils.init(app)
         GlobalContext.startKoin {
             androidContext(app)
             modules(appModule)

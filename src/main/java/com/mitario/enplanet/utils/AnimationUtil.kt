@@ -31,8 +31,12 @@ object AnimationUtil {
 
     private fun translate(view: View, toX: Float, animate: Boolean) {
         view.animate().cancel()
+        // 移出后云朵 GONE（页面据此判断已露出），移回前先显示
+        val out = toX != 0f
+        if (!out) view.visibility = View.VISIBLE
         if (animate) {
-            view.animate().translationX(toX).setDuration(DURATION_MS).start()
+            view.animate().translationX(toX).setDuration(DURATION_MS)
+                .withEndAction { if (out) view.visibility = View.GONE }.start()
         } else {
             view.translationX = toX
         }

@@ -110,10 +110,10 @@ object Bookmark {
         // A unit outside 1 to 4 opens nothing. The caller still finishes the activity, so the user
         // just leaves the page.
         when (unit) {
-            1 -> Level1Activity.startPage(activity = activity)
-            2 -> Level2Activity.startPage(activity = activity)
-            3 -> Level3Activity.startPage(activity = activity)
-            4 -> Level4Activity.startPage(activity = activity)
+            1 -> Level1Activity.startPage(context = activity)
+            2 -> Level2Activity.startPage(context = activity)
+            3 -> Level3Activity.startPage(context = activity)
+            4 -> Level4Activity.startPage(context = activity)
             else -> {}
         }
     }

@@ -39,8 +39,6 @@ class ActivityViewBinding<T : ViewBinding>(private val classes: Class<T>, privat
 /** The no-argument form: the binding class is the type argument. */
 inline fun <reified T : ViewBinding> ActivityViewBinding(): ActivityViewBinding<T> = ActivityViewBinding(T::class.java)
 
-inline fun <reified T : ViewBinding> Activity.viewbind(): ActivityViewBinding<T> = ActivityViewBinding(T::class.java, this)
-
 /** Inflates the binding on first use and makes its root the dialog's content view; dropped when [lifecycle] ends. */
 class DialogViewBinding<T : ViewBinding>(private val classes: Class<T>, lifecycle: Lifecycle? = null) :
     ReadOnlyProperty<Dialog, T> {

@@ -149,7 +149,7 @@ abstract class BaseLearningProcessActivity : BaseSpineActivity() {
         })
         // The first step's click view is handed to the Spine surface, so the steps must already be
         // inflated.
-        generateBoyGLSurfaceView(spineAdapter, spineContainer, clickViews.first())
+        generateBoyGLSurfaceView(spineAdapter, checkNotNull(spineContainer), clickViews.first())
     }
 
     override fun onResume() {
@@ -266,14 +266,14 @@ abstract class BaseLearningProcessActivity : BaseSpineActivity() {
 }
 
 /**
- * Writes all eight extras under fixed string keys and returns this Intent for chaining; receivers
+ * Writes all eight extras under fixed string keys and returns the Intent for chaining; receivers
  * must read the same keys.
  */
-fun Intent.putLearningProcessArgs(
-    unit: Int, currentMon: Int, currentWeek: Int, currentDay: Int,
+fun putLearningProcessArgs(
+    intent: Intent, unit: Int, currentMon: Int, currentWeek: Int, currentDay: Int,
     collectionId: String, curriculumCount: Int, lastDay: Int,
     isBookmark: Boolean
-): Intent {
+): Intent = with(intent) {
     putExtra("unit", unit)
     putExtra("currentMon", currentMon)
     putExtra("currentWeek", currentWeek)
@@ -282,5 +282,5 @@ fun Intent.putLearningProcessArgs(
     putExtra("curriculumCount", curriculumCount)
     putExtra("lastDay", lastDay)
     putExtra("isBookmark", isBookmark)
-    return this
+    this
 }

@@ -84,7 +84,7 @@ abstract class BaseLevelActivity: BaseSpineActivity() {
     private var currentWeek = 1
     private var levelMonStr = ""
 
-    protected open fun getSpineFocusView(): View? = levelTexts.firstOrNull()
+    protected open val spineFocusView: View? get() = levelTexts.firstOrNull()
 
     override fun initView(savedInstanceState: Bundle?) {
         levelMonStr = "L$level-1级 第1月"
@@ -98,7 +98,7 @@ abstract class BaseLevelActivity: BaseSpineActivity() {
 
     private fun initSpine() {
         generateBoyGLSurfaceView(
-            spineLevel = SpineLevel(level, object : OnCreatedListener {
+            boyAdapter = SpineLevel(level, object : OnCreatedListener {
                 override fun onCreated() {
                     lifecycleScope.launch {
                         // The activity may be destroyed during the delay. The sound plays only
@@ -114,8 +114,8 @@ abstract class BaseLevelActivity: BaseSpineActivity() {
                     }
                 }
             }),
-            container = spineContainer,
-            focusView = getSpineFocusView()
+            flSpine = spineContainer,
+            focusView = spineFocusView
         )
     }
 
@@ -138,7 +138,7 @@ abstract class BaseLevelActivity: BaseSpineActivity() {
 
     override fun initData(savedInstanceState: Bundle?) {
         observeLevelData()
-        mViewModel.requestGetMenu(level = level)
+        mViewModel.requestGetMenu(unit = level)
     }
 
     private fun observeLevelData() {
@@ -260,7 +260,7 @@ abstract class BaseLevelActivity: BaseSpineActivity() {
         Event.settleAccountsEnum.observe(this) {
             // After settlement, both the menu and the current week are requested again, so
             // statuses update.
-            mViewModel.refreshUserWeekMenu(level = level)
+            mViewModel.refreshUserWeekMenu(unit = level)
             refreshWeekStatus()
         }
         Event.powerEvent.observe(this) {
@@ -319,7 +319,7 @@ abstract class BaseLevelActivity: BaseSpineActivity() {
             currentMon++
             currentWeek = 1
             // For example, level 1 moving to month 2 gives "L1-2级 第2月".
-            levelMonStr = "L$level-$currentMon级 第${currentMon}月"
+            levelMonStr = "L$level-${currentMon}级 第${currentMon}月"
             updateTitle()
             mViewModel.requestHomePage(element.elementValue, TAG_MONTH)
         }

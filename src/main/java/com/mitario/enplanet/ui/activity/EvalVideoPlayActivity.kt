@@ -225,7 +225,7 @@ class EvalVideoPlayActivity : BaseSpineActivity() {
         Event.durationReportEnum.postValue(DurationReportEntity(reportType))
         binding.toolbar.ivBack.setOnSafeClickListener { finish() }
         exoControlPlayer.onStateChangeListener(object : ExoControlPlayer.OnStateChangeListener {
-            override fun onStateChangeListener(playerState: Int, vodPlayer: VodPlayer) {
+            override fun onStateChangeListener(playerState: Int, vodPlayer: VodPlayer?) {
                 when (playerState) {
                     1 -> if (binding.loadPb.visibility == View.GONE) binding.loadPb.visibility = View.VISIBLE
                     4 -> {

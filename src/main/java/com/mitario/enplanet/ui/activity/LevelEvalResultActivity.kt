@@ -128,12 +128,12 @@ class LevelEvalResultActivity : BaseActivity() {
                     act.createPlayer()
                 }
                 }
-                // Indexes 1..3 start Level2..Level4. Index 0, null or any other value starts
-                // Level1.
+                // Indexes 1..3 start Level2..Level4, and null (no errors, shown as Level-4) starts
+                // Level4. Index 0 or any other value starts Level1.
                 when(curLevel){
                     1-> Level2Activity.startPage(this@LevelEvalResultActivity,true)
                     2-> Level3Activity.startPage(this@LevelEvalResultActivity,true)
-                    3-> Level4Activity.startPage(this@LevelEvalResultActivity,true)
+                    3, null-> Level4Activity.startPage(this@LevelEvalResultActivity,true)
                     else-> Level1Activity.startPage(this@LevelEvalResultActivity,true)
                 }
                 finish()

@@ -201,7 +201,7 @@ class LevelEvaluationActivity : BaseActivity() {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        login()
+        requestVisitorId()
     }
 
     override fun initEvent() {
@@ -398,7 +398,7 @@ class LevelEvaluationActivity : BaseActivity() {
 
         // Only non-null options are added, keeping A to F order and their letters for answer
         // checking.
-        answerListBean.a?.let {
+        answerListBean.A?.let {
             contentList.add(
                 LevelEvalBean(
                     entity.title,
@@ -411,7 +411,7 @@ class LevelEvaluationActivity : BaseActivity() {
             )
         }
 
-        answerListBean.b?.let {
+        answerListBean.B?.let {
             contentList.add(
                 LevelEvalBean(
                     entity.title,
@@ -424,7 +424,7 @@ class LevelEvaluationActivity : BaseActivity() {
             )
         }
 
-        answerListBean.c?.let {
+        answerListBean.C?.let {
             contentList.add(
                 LevelEvalBean(
                     entity.title,
@@ -436,7 +436,7 @@ class LevelEvaluationActivity : BaseActivity() {
                 )
             )
         }
-        answerListBean.d?.let {
+        answerListBean.D?.let {
             contentList.add(
                 LevelEvalBean(
                     entity.title,
@@ -449,7 +449,7 @@ class LevelEvaluationActivity : BaseActivity() {
             )
         }
 
-        answerListBean.e?.let {
+        answerListBean.E?.let {
             contentList.add(
                 LevelEvalBean(
                     entity.title,
@@ -462,7 +462,7 @@ class LevelEvaluationActivity : BaseActivity() {
             )
         }
 
-        answerListBean.f?.let {
+        answerListBean.F?.let {
             contentList.add(
                 LevelEvalBean(
                     entity.title,

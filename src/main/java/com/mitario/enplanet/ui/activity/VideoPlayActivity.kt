@@ -117,7 +117,7 @@ class VideoPlayActivity : BaseActivity() {
 
     override fun initView(savedInstanceState: Bundle?) {
         exoControlPlayer = binding.videoPlayer
-        exoControlPlayer.setFullscreen(true)
+        exoControlPlayer.isFullscreen = true
         learningTimeJob()
     }
 
@@ -157,8 +157,8 @@ class VideoPlayActivity : BaseActivity() {
                     }
                     is VideoInfoAndPlayUIState.SUCCESS -> {
                         // Without at least one play info entry nothing is played.
-                        if (it.models.hd.playInfoList.playInfo.isNotEmpty())
-                            playVideo(it.models.hd.playInfoList.playInfo[0].playURL)
+                        if (it.models.HD.playInfoList.playInfo.isNotEmpty())
+                            playVideo(it.models.HD.playInfoList.playInfo[0].playURL)
                     }
                     else -> {
                     }
@@ -174,7 +174,7 @@ class VideoPlayActivity : BaseActivity() {
             override fun onSeekChange(seek: Long, duration: Long) = Unit
             override fun chooseToPlay(id: String) = Unit
             override fun onFullScreenChange(isFull: Boolean) = Unit
-            override fun onStateChangeListener(state: Int, player: VodPlayer) {
+            override fun onStateChangeListener(state: Int, player: VodPlayer?) {
                 when (state) {
                     1 -> {
                         // The progress bar is only made visible when it is hidden; state 4 hides

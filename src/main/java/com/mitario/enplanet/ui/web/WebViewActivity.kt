@@ -98,10 +98,11 @@ class WebViewActivityKt : BaseWebActivity() {
         learningTimeJob()
 
         val token = SPStaticUtils.getString("token")
+        val host = System.getProperty("enplanet.server") ?: "http://app.lessons.example:25603/"
         val url = if (StringUtils.isEmpty(actionList)) {
-            "http://app.lessons.example:25603/yingyu/#/?collectionId=$collectionId&day=$day&month=$month&unit=$unit&week=$week&token=$token&classID=$classID&time=${System.currentTimeMillis()}"
+            "${host}yingyu/#/?collectionId=$collectionId&day=$day&month=$month&unit=$unit&week=$week&token=$token&classID=$classID&time=${System.currentTimeMillis()}"
         } else {
-            "http://app.lessons.example:25603/yingyu/#/?actionList=$actionList&token=$token&time=${System.currentTimeMillis()}"
+            "${host}yingyu/#/?actionList=$actionList&token=$token&time=${System.currentTimeMillis()}"
         }
 
         // 日志中隐藏 token
