@@ -157,8 +157,8 @@ class VideoPlayActivity : BaseActivity() {
                     }
                     is VideoInfoAndPlayUIState.SUCCESS -> {
                         // Without at least one play info entry nothing is played.
-                        if (it.models.HD.playInfoList.playInfo.isNotEmpty())
-                            playVideo(it.models.HD.playInfoList.playInfo[0].playURL)
+                        if (it.models.hd.playInfoList.playInfo.isNotEmpty())
+                            playVideo(it.models.hd.playInfoList.playInfo[0].playURL)
                     }
                     else -> {
                     }

@@ -5,17 +5,11 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Half of [space] on every side of each item, so neighbouring items stand [space] px apart.
+ * 统一间距：每项四周各留 [space] 的一半，相邻两项之间即为 [space]（像素）。
  */
 class SpaceItemDecoration(private val space: Int) : RecyclerView.ItemDecoration() {
 
-    override fun getItemOffsets(
-        outRect: Rect,
-        view: View,
-        parent: RecyclerView,
-        state: RecyclerView.State
-    ) {
-        val half = space / 2
-        outRect.set(half, half, half, half)
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        outRect.set(space / 2, space / 2, space / 2, space / 2)
     }
 }

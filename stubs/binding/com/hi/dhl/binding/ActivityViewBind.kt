@@ -1,4 +1,5 @@
-// Stand-in for hi-dhl's view-binding delegates (com.hi.dhl.binding): the activity extension form.
+// Stand-in for hi-dhl's view-binding delegates (com.hi.dhl.binding): the activity extension its callers import from the
+// library's root package.
 package com.hi.dhl.binding
 
 import android.app.Activity
