@@ -33,7 +33,7 @@ object Bookmark {
             .addTitle(txt, R.color.color_8d3b43)
             .addConfirm(R.mipmap.ic_enter_bookmark) {
                 it.dismiss()
-                openLearningProcess(activity, info, false)
+                openLearningProcess(activity, info, true)
             }
             .addCancel(R.mipmap.ic_cancal) { it.dismiss() }
             .show()

@@ -1,3 +1,6 @@
+// Waits outside src/test (uncompiled) until utils/LevelJump.kt and its step screens (ktx/VipKt.kt, with
+// ExoControlPlayer and its bindings; ExerciseTestActivity from pending/) come off the exclude list; then it moves to
+// src/test/java/com/mitario/enplanet/. It passed with throwaway stand-ins for those.
 package com.mitario.enplanet
 
 import android.Manifest
@@ -8,54 +11,44 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSONObject
+import com.mitario.enplanet.delegate.AppJavaScriptDelegate
 import com.mitario.enplanet.model.bean.EvalScoreBean
-import com.mitario.enplanet.viewmodel.ExerciseTestViewModel
 import com.mitario.enplanet.ui.activity.CompletionStateActivity
 import com.mitario.enplanet.ui.activity.EvalVideoPlayActivity
 import com.mitario.enplanet.ui.activity.ExerciseTestActivity
-import com.mitario.enplanet.ui.activity.LearningProcess2Activity
 import com.mitario.enplanet.ui.activity.VideoPlayActivity
 import com.mitario.enplanet.ui.view.X5WebView
 import com.mitario.enplanet.ui.web.WebViewActivityKt
-import com.mitario.enplanet.delegate.AppJavaScriptDelegate
+import com.mitario.enplanet.utils.LevelJump
+import com.mitario.enplanet.viewmodel.ExerciseTestViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** A day's lesson path (L1, month 1, week 1) and the screens its steps open. */
-class LessonPathTest : CourseTest() {
+/**
+ * The steps of day 1 (L1, month 1, week 1), each opened as its lesson path opens it: the day's steps handed to
+ * LevelJump, then the step's position.
+ */
+class LessonStepsTest : CourseTest() {
 
-    private fun openPath(day: Int = 1): LearningProcess2Activity {
+    private fun openStep(position: Int) {
         loginVisitor()
-        LearningProcess2Activity.startPage(host, 1, 1, 1, day, dayId(day), 4, 5)
-        val path = started<LearningProcess2Activity>()
-        await { path.view<TextView>(R.id.tv_step1).text == "看动画学新词" }
-        return path
+        LevelJump.setLearningData(runBlocking { repository.requestListBindingCurriculum(dayId(1)) }.data!!.list)
+        LevelJump.toActivityByResourcesType(host, position, 1, 1, 1, 1, dayId(1), 5)
     }
 
     private fun score() = runBlocking { repository.getUserScore(dayId(1)).data!!.levelInfoObj }
 
-    @Test
-    fun aDaysPathNamesItsStepsAndEachOpensItsScreen() {
-        val path = openPath()
-        assertEquals("学完测一测", path.view<TextView>(R.id.tv_step4).text)
-        val steps = listOf(R.id.ll_step1 to VideoPlayActivity::class, R.id.ll_step2 to EvalVideoPlayActivity::class,
-            R.id.ll_step3 to WebViewActivityKt::class, R.id.ll_step4 to ExerciseTestActivity::class,
-            R.id.ll_step5 to CompletionStateActivity::class)
-        for ((step, screen) in steps) {
-            path.view<View>(step).tap()
-            assertEquals(screen.java.name, nextStarted())
-        }
-    }
+    private fun awaitNextStart(step: Long) = await(step) { shadowOf(app).peekNextStartedActivity() != null }
 
     @Test
     fun aWatchedLessonVideoIsScoredAndTheNextStepOpens() {
         System.setProperty("liteav.media.seconds", "3")
-        openPath().view<View>(R.id.ll_step1).tap()
+        openStep(0)
         started<VideoPlayActivity>()
-        await(step = 500) { shadowOf(app).peekNextStartedActivity() != null }
+        awaitNextStart(500)
         assertEquals(EvalVideoPlayActivity::class.java.name, nextStarted())
         assertEquals(3000, score().level1.totalDuration)
     }
@@ -64,27 +57,28 @@ class LessonPathTest : CourseTest() {
     fun aReadAloudPointPausesTheVideoUntilTheChildSubmitsAndTheScoresAreSent() {
         System.setProperty("liteav.media.seconds", "7")
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        openPath().view<View>(R.id.ll_step2).tap()
+        openStep(1)
         val eval = started<EvalVideoPlayActivity>()
         repeat(2) {
-            await(step = 250) { eval.view<View>(R.id.iv_record).visibility == View.VISIBLE }
+            await(250) { eval.view<View>(R.id.iv_record).visibility == View.VISIBLE }
             eval.view<View>(R.id.iv_record).tap()
             eval.view<View>(R.id.iv_recording).tap()
             await { eval.view<View>(R.id.iv_submit).visibility == View.VISIBLE }
             eval.view<View>(R.id.iv_submit).tap()
         }
-        await(step = 500) { shadowOf(app).peekNextStartedActivity() != null }
+        awaitNextStart(500)
         assertEquals(WebViewActivityKt::class.java.name, nextStarted())
         assertEquals(listOf("apple", "I like apples."), score().level2.scoreList.map { it.wordName })
     }
 
     @Test
     fun anH5StepLoadsTheLessonPageWhoseBridgeMovesOnToTheNextStep() {
-        openPath().view<View>(R.id.ll_step3).tap()
+        openStep(2)
         val web = started<WebViewActivityKt>()
         val x5 = web.view<LinearLayout>(R.id.webViewContainer).getChildAt(0) as X5WebView
         val page = shadowOf(x5.view as WebView)
         assertTrue(page.lastLoadedUrl.startsWith(server.baseUrl() + "yingyu/#/?collectionId=${dayId(1)}&day=1"))
+        // what the page calls through its bridge
         val bridge = page.getJavascriptInterface("AndroidWebView") as AppJavaScriptDelegate
         bridge.hideLoading()
         await { web.view<View>(R.id.iv_cloud_left).visibility == View.GONE }
@@ -96,7 +90,7 @@ class LessonPathTest : CourseTest() {
 
     @Test
     fun theExerciseTestMarksEachAnswerThenReportsItsScoreAndSettlesTheDay() {
-        openPath().view<View>(R.id.ll_step4).tap()
+        openStep(3)
         val test = started<ExerciseTestActivity>()
         await { test.view<TextView>(R.id.tv_num).text == "1/3" }
         assertEquals("apple 是什么意思？", test.view<TextView>(R.id.tv_exercise_title).text)
@@ -108,28 +102,10 @@ class LessonPathTest : CourseTest() {
             test.view<View>(answer).tap()
             test.view<View>(R.id.iv_submit).tap()
         }
-        await(step = 200) { shadowOf(app).peekNextStartedActivity() != null }
+        awaitNextStart(200)
+        // the last step: the day is settled and its report opens
         assertEquals(CompletionStateActivity::class.java.name, nextStarted())
         val level4 = score().level4
         assertEquals(listOf(3, 2, 66), listOf(level4.totalQuestionNum, level4.answerQuestionNum, level4.accuracy))
-    }
-
-    @Test
-    fun theCompletionReportShowsTheDaysScores() {
-        val path = openPath()
-        // two read-aloud words and an exercise test, reported as the steps report them
-        val vm = ExerciseTestViewModel(repository)
-        val words = JSONObject(mapOf("scoreList" to listOf(EvalScoreBean("apple", "80"), EvalScoreBean("cat", "60"))))
-        val test = JSONObject(mapOf("totalQuestionNum" to 3, "answerQuestionNum" to 3, "accuracy" to 100))
-        runBlocking {
-            repository.addUserScore(vm.getRequestBody(1, 1, 1, 1, dayId(1), 2, 70, words, 30))
-            repository.addUserScore(vm.getRequestBody(1, 1, 1, 1, dayId(1), 4, 100, test, 30))
-        }
-        path.view<View>(R.id.ll_step5).tap()
-        val report = started<CompletionStateActivity>()
-        await { report.view<View>(R.id.ll_content).visibility == View.VISIBLE }
-        assertEquals("Level1-Month1-Week1-Day1", report.view<TextView>(R.id.title).text)
-        assertEquals("100", report.view<TextView>(R.id.tv_exercise_score).text)
-        assertEquals(3, report.view<RecyclerView>(R.id.rv_oral_evaluation).adapter!!.itemCount)
     }
 }

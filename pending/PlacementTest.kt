@@ -1,3 +1,6 @@
+// Waits outside src/test (uncompiled) until LevelEvaluationActivity and LevelEvalResultActivity (MainActivity, issue
+// 14) and the Level screens come off the exclude list; then it moves to src/test/java/com/mitario/enplanet/. It passed
+// with throwaway stand-ins for those.
 package com.mitario.enplanet
 
 import android.view.View

@@ -1,3 +1,6 @@
+// Waits outside src/test (uncompiled) until BaseLevelActivity (MainActivity, issue 14; ktx/VipKt.kt) and the Login and
+// BuyVip screens come off the exclude list; then it moves to src/test/java/com/mitario/enplanet/. It passed with
+// throwaway stand-ins for those.
 package com.mitario.enplanet
 
 import android.view.View
@@ -53,7 +56,7 @@ class LevelMapTest : CourseTest() {
         title.tap()
         val dialog = ShadowDialog.getLatestDialog()
         val months = dialog.findViewById<RecyclerView>(R.id.monRecyclerView)
-        await { months.childCount == 6 }
+        await { months.adapter!!.itemCount == 6 }
         months.findViewHolderForAdapterPosition(1)!!.itemView.tap()
         val weeks = dialog.findViewById<RecyclerView>(R.id.weekRecyclerView)
         weeks.findViewHolderForAdapterPosition(2)!!.itemView.tap()
