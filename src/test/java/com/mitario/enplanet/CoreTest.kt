@@ -50,6 +50,8 @@ abstract class CoreTest {
     @Before
     fun startApp() {
         val app = RuntimeEnvironment.getApplication()
+        // On a device utilcode's own provider does this at start; the first use may be on an OkHttp thread.
+        Utils.init(app)
         GlobalContext.startKoin {
             androidContext(app)
             modules(appModule)

@@ -117,7 +117,7 @@ class VideoPlayActivity : BaseActivity() {
 
     override fun initView(savedInstanceState: Bundle?) {
         exoControlPlayer = binding.videoPlayer
-        exoControlPlayer.setFullscreen(true)
+        exoControlPlayer.isFullscreen = true
         learningTimeJob()
     }
 
@@ -174,7 +174,7 @@ class VideoPlayActivity : BaseActivity() {
             override fun onSeekChange(seek: Long, duration: Long) = Unit
             override fun chooseToPlay(id: String) = Unit
             override fun onFullScreenChange(isFull: Boolean) = Unit
-            override fun onStateChangeListener(state: Int, player: VodPlayer) {
+            override fun onStateChangeListener(state: Int, player: VodPlayer?) {
                 when (state) {
                     1 -> {
                         // The progress bar is only made visible when it is hidden; state 4 hides
