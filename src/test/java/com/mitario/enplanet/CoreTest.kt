@@ -54,6 +54,8 @@ abstract class CoreTest {
             modules(appModule)
         }
         Toaster.init(app)
+        // As App.onCreate, whose first call reads the agreement flag: utilcode finds the app on the main thread.
+        SPStaticUtils.getBoolean("isAgreeUserAgreement")
     }
 
     @After

@@ -363,6 +363,7 @@ class SyncLearnEnFragment : LazyBaseFragment<FragmentSyncLearnEnBinding>() {
                         elementValue = item.elementValue,
                         curriculumDesc = item.curriculumPageVo?.curriculumDesc,
                         hideType = if (isHot) "1" else "0",
+                        skipType = 3,
                         layerType = page.layerType
                     )
                 )
