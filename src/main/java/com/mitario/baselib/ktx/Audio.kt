@@ -483,6 +483,10 @@ fun ExoPlayer.pausePlayer() {
 // 创建播放按键音的播放器（函数形式）
 fun createPlayer(context: Context): ExoPlayer = context.createPlayer()
 
+// 创建播放器，播放结束时回调 ended（函数形式）
+@JvmName("createPlayerEndedOf")
+fun createPlayer(context: Context, ended: () -> Unit): ExoPlayer = context.createPlayer(ended)
+
 // 创建播放器，就绪时回调 start，播放结束时回调 ended（函数形式）
 @JvmName("createPlayerOf")
 fun createPlayer(context: Context, start: () -> Unit, ended: () -> Unit): ExoPlayer =

@@ -25,6 +25,10 @@ public class AndroidApplication extends AppCompatActivity {
         return new GLView(this, listener);
     }
 
+    public Context getContext() {
+        return this;
+    }
+
     private static final class GLView extends View {
         private final ApplicationListener listener;
         private boolean created;

@@ -1,12 +1,12 @@
 package com.mitario.enplanet.model.bean
 
 /**
- * select is the only mutable field. Toggling it changes equals and hashCode, so don't flip it
+ * isSelect is the only mutable field. Toggling it changes equals and hashCode, so don't flip it
  * while the bean sits in a hash set.
  */
 data class GradeInfoBean(
         val id: Int,
         val content: String,
         val isGrade: Boolean,
-        var select: Boolean
+        var isSelect: Boolean
 )

@@ -82,9 +82,9 @@ class AiAudioListActivity : BaseActivity() {
         // Only one row shows the gif at a time: the previous row is cleared before the clicked one
         // is recorded.
         audioListAdapter = AiAudioListAdapter { t1, t2 ->
-            dataList[t1!!].gif = true
+            dataList[t1!!].isGif = true
             if (curClickPosition >= 0 && curClickPosition != t1) {
-                dataList[curClickPosition].gif = false
+                dataList[curClickPosition].isGif = false
                 audioListAdapter?.notifyItemChanged(curClickPosition)
             }
             audioListAdapter?.notifyItemChanged(t1)
@@ -246,7 +246,7 @@ class AiAudioListActivity : BaseActivity() {
         // failing before data arrives.
         override fun onCompletion(mediaPlayer: MediaPlayer) {
             if (dataList.isNotEmpty()) {
-                dataList[curClickPosition].gif = false
+                dataList[curClickPosition].isGif = false
                 audioListAdapter?.notifyItemChanged(curClickPosition)
             }
         }

@@ -96,7 +96,7 @@ class AiSituationalListActivity : BaseSpineActivity() {
                 showGradeDialog(true)
             }
             included.instructions.onSingleClick {
-                ImageLongActivity.skip(this@AiSituationalListActivity, "http://app.vendor.example:25603/yingyu/yunying/shuoming.jpg")
+                ImageLongActivity.skip(this@AiSituationalListActivity, (System.getProperty("enplanet.server") ?: "http://app.vendor.example:25603/") + "yingyu/yunying/shuoming.jpg")
             }
             included.ivExit.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
             included.ivCenter.setOnClickListener {

@@ -33,7 +33,6 @@ import com.mitario.baselib.ktx.coilLoad
 import com.mitario.baselib.ktx.coilLoadGif
 import com.mitario.baselib.ktx.createPlayer
 import com.mitario.baselib.ktx.exoPlay
-import com.mitario.baselib.utils.onSingleClick
 import com.mitario.baselib.ktx.releasePlayer
 import com.mitario.enplanet.constant.DataSources
 import com.mitario.enplanet.databinding.ActivityDialoguesEvaluateBinding
@@ -53,13 +52,14 @@ import com.mitario.enplanet.ui.view.RecycleViewItemDecoration
 import com.mitario.enplanet.viewmodel.RoleChoicesViewModel
 import org.json.JSONObject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import kotlin.jvm.internal.Ref
 
 /**
  * 对话评测
  *
  */
 class DialoguesEvaluateActivity : BaseSpineActivity(), View.OnClickListener {
-    private val mBinding by ActivityViewBinding(ActivityDialoguesEvaluateBinding::class.java, this)
+    val mBinding by ActivityViewBinding(ActivityDialoguesEvaluateBinding::class.java, this)
     private val mViewModel: RoleChoicesViewModel by viewModel()
 
     /**
@@ -163,7 +163,7 @@ class DialoguesEvaluateActivity : BaseSpineActivity(), View.OnClickListener {
     /**
      * Index of the current round in both askList and replyList.
      */
-    private var curPlayerIndex = 0
+    var curPlayerIndex = 0
     /**
      * History row whose audio was last started, so its play flag can be cleared on completion or
      * when another row is tapped.
@@ -175,7 +175,7 @@ class DialoguesEvaluateActivity : BaseSpineActivity(), View.OnClickListener {
      * The result callback hides the permission hint whatever the outcome and records whether
      * recording is allowed.
      */
-    private val permissionLauncher by lazy {
+    val permissionLauncher by lazy {
         registerForActivityResult(
             ActivityResultContracts.RequestPermission()
         ) { granted ->
@@ -188,7 +188,7 @@ class DialoguesEvaluateActivity : BaseSpineActivity(), View.OnClickListener {
      * Created on first use. Every finished clip calls playCompletionNext, which is the single
      * place that advances the dialogue.
      */
-    private val exoPlayer by lazy { createPlayer(this) { playCompletionNext() } }
+    val exoPlayer by lazy { createPlayer(this) { playCompletionNext() } }
 
     override fun initView(savedInstanceState: Bundle?) {
         // registerForActivityResult must run before the activity reaches STARTED, so the lazy
@@ -330,14 +330,14 @@ class DialoguesEvaluateActivity : BaseSpineActivity(), View.OnClickListener {
 
         mBinding.ivExit.setOnClickListener(this)
         mBinding.ivLeftPlay.setOnClickListener(this)
-        mBinding.ivRecordDefault.onSingleClick { bottomPc() }
-        mBinding.ivRecordStart.onSingleClick { stopRecord() }
-        mBinding.ivTranslate.onSingleClick {}
-        mBinding.topRecord.ivLeftHorn.onSingleClick {}
-        mBinding.topRecord.ivRightHorn.onSingleClick {}
-        mBinding.topRecord.leftTranslate.onSingleClick {}
-        mBinding.topRecord.rightTranslate.onSingleClick {}
-        mBinding.nextSentence.onSingleClick {}
+        mBinding.ivRecordDefault.setOnClickListener(PermissionClickListener(clickTime(), 500, true, this))
+        mBinding.ivRecordStart.setOnClickListener(StopRecordClickListener(clickTime(), 500, true, this))
+        mBinding.ivTranslate.setOnClickListener(SentenceSwitchClickListener(clickTime(), 500, true, this))
+        mBinding.topRecord.ivLeftHorn.setOnClickListener(AskReplayClickListener(clickTime(), 500, true, this))
+        mBinding.topRecord.ivRightHorn.setOnClickListener(ReplyReplayClickListener(clickTime(), 500, true, this))
+        mBinding.topRecord.leftTranslate.setOnClickListener(LeftTranslateClickListener(clickTime(), 500, true, this))
+        mBinding.topRecord.rightTranslate.setOnClickListener(RightTranslateClickListener(clickTime(), 500, true, this))
+        mBinding.nextSentence.setOnClickListener(NextSentenceClickListener(clickTime(), 500, true, this))
         mBinding.topRecord.ivHeadLeft.setOnClickListener(this)
         mBinding.topRecord.ivHeadRight.setOnClickListener(this)
         mBinding.ivNextRepeat.setOnClickListener(this)
@@ -346,6 +346,9 @@ class DialoguesEvaluateActivity : BaseSpineActivity(), View.OnClickListener {
         // The seek bar only displays the progress set by evalResult; the user cannot drag it.
         mBinding.viewSeekbar.seekbar.isEnabled = false
     }
+
+    /** 防重复点击的计时，与 onSingleClick 一样从设置监听时算起 */
+    private fun clickTime() = Ref.LongRef().apply { element = System.currentTimeMillis() }
 
     /** 当前句提问方的音频地址 */
     fun curAskAudioUrl(): String {
@@ -806,7 +809,7 @@ class DialoguesEvaluateActivity : BaseSpineActivity(), View.OnClickListener {
      * of a round, 2, 3 and 5 model audio for the listen button, 4 a feedback or star sound, 6 the
      * user's own playback, and 7 and 8 history rows.
      */
-    private fun playCompletionNext() {
+    fun playCompletionNext() {
         // The speaking animation is switched off after every clip and back on only when the
         // partner starts talking.
         dialogueSpineAdapter?.showSpine(false)

@@ -21,7 +21,7 @@ class GradeChooseAdapter(private val onItemClick: (Int, GradeInfoBean) -> Unit) 
     override fun onBindViewHolder(holder: VH, position: Int, item: GradeInfoBean?) {
         item?.run {
             holder.binding.tv.text = content
-            holder.binding.tv.isSelected = select
+            holder.binding.tv.isSelected = isSelect
             // 防抖点击：500ms 内的重复点击被忽略
             var lastClickTimeMs = System.currentTimeMillis()
             // The timestamp starts at bind time, so a tap within 500 ms of the row being bound is

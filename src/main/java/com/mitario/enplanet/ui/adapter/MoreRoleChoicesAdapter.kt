@@ -32,6 +32,7 @@ class MoreRoleChoicesAdapter(private val onViewClick: (isAudio: Boolean, positio
             ivRole.setImageResource(item?.icon!!)
             cl.setBackgroundResource(item.bg)
             ivBottom.setImageResource(if (item.select)  R.mipmap.ic_cartoon_select else R.mipmap.ic_cartoon_no_select)
+            showScore(item, holder, position)
 
             //500ms 内的重复点击忽略
             ivAudio.setOnClickListener(object : View.OnClickListener{
@@ -131,7 +132,7 @@ class MoreRoleChoicesAdapter(private val onViewClick: (isAudio: Boolean, positio
         }
     }
 
-    private fun setScoreValue(holder: VH, score: String?) {
+    private fun setScoreValue(holder: VH, score: String) {
         holder.binding.tvPf.visibility = View.VISIBLE
         holder.binding.tvDesc.visibility = View.GONE
         // Builds, for example, "85" at size 36, then bold "分" and a line break at 20, then "已完成"
