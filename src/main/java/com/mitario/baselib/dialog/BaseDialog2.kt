@@ -5,8 +5,8 @@ import android.content.Context
 import com.mitario.baselib.R
 
 /**
- * 对话框基类：全屏、无标题、透明背景；子类自行 setContentView 并设置窗口大小
+ * 自定义布局对话框的基类：无标题、透明背景的对话框样式，子类自己设置内容和窗口大小。
  */
-open class BaseDialog2(context: Context) : Dialog(context, R.style.DialogStyles) {
+open class BaseDialog2(context: Context) : Dialog(context, R.style.AlertDialog) {
     var mContext: Context = context
 }
