@@ -240,7 +240,7 @@ final class Api {
         u.cityName = s(b, "cityName", u.cityName);
         u.sex = i(b, "sex", u.sex);
         u.grade = i(b, "grade", u.grade);
-        return userInfo(u);
+        return null; // MeActivity saves and toasts only on data:null
       }
       case "POST sms/send": {
         check(r.p("phone", "").matches(PHONE), 400, "手机号格式不正确");

@@ -66,6 +66,8 @@ public final class State {
   final Map<String, Sms> sms = new HashMap<>();
   final Map<String, Ticket> tickets = new HashMap<>();
   final Map<String, Qr> qrCodes = new HashMap<>();
+  /** WeChat SDK QR uuid -> "" until the phone confirms, then the wx_code for the app. */
+  final Map<String, String> wxQrs = new HashMap<>();
   private final SecureRandom rnd = new SecureRandom();
   private long seq = System.currentTimeMillis() % 1_000_000 * 1000;
 

@@ -1,6 +1,6 @@
 // Stand-in for the app's backend servers: the app's API server and the auth SDK's API server
 // (yuedaocms/app/...), the fixed page/image hosts (agreements, service QR images, guides, the two
-// H5 apps), WeChat's sign-in web endpoints, and the media files the content names. One in-process
+// H5 apps), WeChat's sign-in web endpoints (with the QR sign-in that its SDK polls), and the media files the content names. One in-process
 // HTTP server on a free loopback port; state lives in memory.
 package stub.server;
 
@@ -139,6 +139,7 @@ public final class StubServer {
       else if (path.startsWith("/scan/")) scan(ex, path.substring(6));
       else if (path.startsWith("/pay/")) html(ex, "微信支付", "这是测试环境的支付码，无法完成支付；订单 " + path.substring(5) + " 仍为待支付。");
       else if (path.startsWith("/cgi-bin/") || path.startsWith("/sns/")) weChat(ex, path);
+      else if (path.startsWith("/connect/")) weChatQr(ex, path);
       else send(ex, 404, "text/plain; charset=utf-8", "not found".getBytes(UTF_8));
     } catch (Exception e) {
       LOG.log(Level.WARNING, "request failed: " + ex.getRequestURI(), e);
@@ -242,6 +243,80 @@ public final class StubServer {
       }
     }
     html(ex, ok ? "关注成功" : "二维码已失效", ok ? "已关注公众号，电视上将自动登录。" : "请刷新二维码后重试。");
+  }
+
+  /**
+   * WeChat's QR sign-in for its SDK: connect/sdk/qrconnect gives a QR (PNG, base64) whose link stands for the phone that
+   * scans it and confirms; connect/l/qrconnect is the long poll (408 waiting, 404 scanned, 405 confirmed with wx_code,
+   * 402 expired); connect/confirm is that link.
+   */
+  private void weChatQr(HttpExchange ex, String path) throws IOException {
+    Req q = new Req(ex, path);
+    String uuid = q.p("uuid", "");
+    switch (path) {
+      case "/connect/sdk/qrconnect" -> {
+        synchronized (state) {
+          uuid = "wxqr" + state.random(12);
+          state.wxQrs.put(uuid, "");
+        }
+        json(ex, o("errcode", 0, "errmsg", "ok", "uuid", uuid, "appname", "英语星球",
+            "qrcode", o("qrcodebase64", Base64.getEncoder().encodeToString(qrPng(base + "connect/confirm?uuid=" + uuid)))));
+      }
+      case "/connect/confirm" -> {
+        boolean ok;
+        synchronized (state) {
+          ok = "".equals(state.wxQrs.get(uuid));
+          if (ok) state.wxQrs.put(uuid, "wxc" + state.random(12));
+        }
+        html(ex, ok ? "已授权" : "二维码已失效", ok ? "已在手机上确认登录，请回到电视。" : "请刷新二维码后重试。");
+      }
+      case "/connect/l/qrconnect" -> {
+        for (int i = 0; i < 20; i++) {
+          synchronized (state) {
+            String code = state.wxQrs.get(uuid);
+            if (code == null) {
+              json(ex, o("wx_errcode", 402));
+              return;
+            }
+            if (!code.isEmpty() && !"404".equals(q.p("last", ""))) {
+              json(ex, o("wx_errcode", 404));
+              return;
+            }
+            if (!code.isEmpty()) {
+              state.wxQrs.remove(uuid);
+              json(ex, o("wx_errcode", 405, "wx_code", code));
+              return;
+            }
+          }
+          try {
+            Thread.sleep(50);
+          } catch (InterruptedException e) {
+            return;
+          }
+        }
+        json(ex, o("wx_errcode", 408));
+      }
+      default -> send(ex, 404, "text/plain; charset=utf-8", "not found".getBytes(UTF_8));
+    }
+  }
+
+  private void json(HttpExchange ex, JsonObject body) throws IOException {
+    send(ex, 200, "application/json; charset=utf-8", GSON.toJson(body).getBytes(UTF_8));
+  }
+
+  /** A QR code of the text as a PNG. */
+  private static byte[] qrPng(String text) throws IOException {
+    try {
+      com.google.zxing.common.BitMatrix m =
+          new com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 240, 240);
+      java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(240, 240, java.awt.image.BufferedImage.TYPE_INT_RGB);
+      for (int y = 0; y < 240; y++) for (int x = 0; x < 240; x++) img.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
+      ByteArrayOutputStream out = new ByteArrayOutputStream();
+      javax.imageio.ImageIO.write(img, "png", out);
+      return out.toByteArray();
+    } catch (com.google.zxing.WriterException e) {
+      throw new IOException(e);
+    }
   }
 
   /** WeChat's sign-in web API (token, SDK ticket, OAuth access token, user info); its own JSON, no envelope. */

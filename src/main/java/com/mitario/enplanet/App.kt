@@ -24,7 +24,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.GlobalContext
 
-class App : BaseApp() {
+open class App : BaseApp() {
 
     override fun onCreate() {
         super.onCreate()

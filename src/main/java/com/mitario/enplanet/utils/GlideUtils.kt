@@ -15,11 +15,11 @@ object GlideUtils {
 
     /** 加载网络图片，加载中与失败时显示占位图 */
     @JvmStatic
-    fun loadUrlImage(context: Context, url: String?, imageView: ImageView) {
-        Glide.with(context).load(url)
+    fun loadUrlImage(context: Context?, url: String?, imageView: ImageView?) {
+        Glide.with(context!!).load(url)
             .placeholder(R.drawable.ic_logo)
             .error(R.drawable.ic_logo)
-            .into(imageView)
+            .into(imageView!!)
     }
 
     /** 加载网络图片，不显示占位图 */

@@ -20,10 +20,11 @@ import java.util.Random
 class WeChatQrAuth(
     private val onQrCode: (Bitmap) -> Unit,
     private val onScanned: () -> Unit,
-    private val onUserInfo: (WxUserInfoResp) -> Unit,
-    private val onFailed: (String) -> Unit
+    private val onAuthorized: (WxUserInfoResp) -> Unit,
+    private val onError: (String) -> Unit
 ) {
     private val client = OkHttpClient()
+    private val wxApi get() = System.getProperty("enplanet.server") ?: "https://api.weixin.qq.com/"
 
     @Volatile
     private var stopped = false
@@ -32,7 +33,7 @@ class WeChatQrAuth(
         if (stopped) return
 
         val url =
-            "https://api.weixin.qq.com/cgi-bin/token?grant_type=client_credential&appid=YOUR_WECHAT_APP_ID&secret=YOUR_WECHAT_APP_SECRET"
+            wxApi + "cgi-bin/token?grant_type=client_credential&appid=YOUR_WECHAT_APP_ID&secret=YOUR_WECHAT_APP_SECRET"
         val request = Request.Builder().url(url).get().build()
         client.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
@@ -69,7 +70,7 @@ class WeChatQrAuth(
         if (stopped) return
 
         val url =
-            "https://api.weixin.qq.com/cgi-bin/ticket/getticket?access_token=$accessToken&type=2"
+            wxApi + "cgi-bin/ticket/getticket?access_token=$accessToken&type=2"
         val request = Request.Builder().url(url).get().build()
         client.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
@@ -140,7 +141,7 @@ class WeChatQrAuth(
 
     private fun requestOpenId(authCode: String) {
         val url =
-            "https://api.weixin.qq.com/sns/oauth2/access_token?appid=YOUR_WECHAT_APP_ID&secret=YOUR_WECHAT_APP_SECRET&code=$authCode&grant_type=authorization_code"
+            wxApi + "sns/oauth2/access_token?appid=YOUR_WECHAT_APP_ID&secret=YOUR_WECHAT_APP_SECRET&code=$authCode&grant_type=authorization_code"
         val request = Request.Builder().url(url).get().build()
         client.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
@@ -164,7 +165,7 @@ class WeChatQrAuth(
 
     private fun requestUserInfo(openId: String, accessToken: String) {
         val url =
-            "https://api.weixin.qq.com/sns/userinfo?access_token=$accessToken&openid=$openId"
+            wxApi + "sns/userinfo?access_token=$accessToken&openid=$openId"
         val request = Request.Builder().url(url).get().build()
         client.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
@@ -178,7 +179,7 @@ class WeChatQrAuth(
                     val wxUserInfoResp =
                         GsonTools.changeGsonToBean(body, WxUserInfoResp::class.java)
                     if (wxUserInfoResp != null) {
-                        onUserInfo(wxUserInfoResp)
+                        onAuthorized(wxUserInfoResp)
                     } else {
                         fail("获取微信信息失败")
                     }
@@ -191,6 +192,6 @@ class WeChatQrAuth(
 
     private fun fail(message: String) {
         if (stopped) return
-        onFailed(message)
+        onError(message)
     }
 }

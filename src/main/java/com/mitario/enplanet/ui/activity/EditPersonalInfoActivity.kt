@@ -63,7 +63,7 @@ class EditPersonalInfoActivity : BaseActivity() {
                 if (isTrumpet()) {
                     ActivityStackManager.currentActivity?.let { createPlayer(it) }
                 }
-                setCurrentPosition(position)
+                currentPosition = position
                 notifyDataSetChanged()
             }
         }
@@ -80,7 +80,7 @@ class EditPersonalInfoActivity : BaseActivity() {
             recyclerView.adapter = editGenderAdapter
             // The sex value is used directly as the list index: 0 is 男, 1 is 女, 2 is 保密. A missing
             // extra falls back to 0. Reordering the list changes what each value means.
-            editGenderAdapter.setCurrentPosition(sex)
+            editGenderAdapter.currentPosition = this@EditPersonalInfoActivity.sex
             editGenderAdapter.submitList(list)
             lifecycleScope.launchIO {
                 repository.power().collect {
@@ -134,7 +134,7 @@ class EditPersonalInfoActivity : BaseActivity() {
                     put("nickname", tvName.text.trim().toString())
                     // The selected position is sent as sex, so it uses the same index mapping as
                     // the list.
-                    put("sex", editGenderAdapter.getCurrentPosition())
+                    put("sex", editGenderAdapter.currentPosition)
                 }
                 val toRequestBody = MapToJsonUtil.MapToJSon(map)
                 lifecycleScope.launchIO {
@@ -153,14 +153,14 @@ class EditPersonalInfoActivity : BaseActivity() {
             ivLogout.onSingleClick {
                 YYAlertDialog(this@EditPersonalInfoActivity).addTitle("退出登录提醒")
                     .addMsg("您正在退出登录账号！")
-                    .addConfirm(resId = R.mipmap.ic_confirm_logout) {
+                    .addConfirm(resourcesId = R.mipmap.ic_confirm_logout) {
                         it.dismiss()
                         LoginConfig.loginOut()
                         Event.notifyLogout()
                         // Login state is cleared and the logout is announced before the stack is
                         // unwound back to MainActivity.
                         ActivityStackManager.backToSpecifyActivity(MainActivity::class.java)
-                    }.addCancel(resId = R.mipmap.ic_cancal) {
+                    }.addCancel(resourcesId = R.mipmap.ic_cancal) {
                         it.dismiss()
                     }
                     .show()

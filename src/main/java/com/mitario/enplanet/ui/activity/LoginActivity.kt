@@ -72,6 +72,8 @@ class LoginActivity : BaseActivity() {
 
     companion object {
         private val PHONE_REGEX = Regex("^1\\d{10}$")
+        private val AGREEMENT_HOST get() = System.getProperty("enplanet.server") ?: "http://agreement.example:25603/"
+        private val WX_API get() = System.getProperty("enplanet.server") ?: "https://api.weixin.qq.com/"
         fun startPage(context: Context) {
             val intent = Intent(context, LoginActivity::class.java)
             if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -94,9 +96,9 @@ class LoginActivity : BaseActivity() {
             tvLonginByPhone.onSingleClick { requireAgree { loginByPhone() } }
         }
         binding.viewBg.onSingleClick { }
-        binding.userAgreement.onSingleClick { UserIndexActivity.startPage(this@LoginActivity) }
-        binding.agreement.onSingleClick { UserProtocolActivity.startPage(this@LoginActivity) }
-        binding.child.onSingleClick { ChildProtocolActivity.startPage(this@LoginActivity) }
+        binding.userAgreement.onSingleClick { AgreementWebViewActivity.webView(this@LoginActivity, AGREEMENT_HOST + "epg/txt/yyxq/user.html") }
+        binding.agreement.onSingleClick { AgreementWebViewActivity.webView(this@LoginActivity, AGREEMENT_HOST + "epg/txt/yyxq/user.html") }
+        binding.child.onSingleClick { AgreementWebViewActivity.webView(this@LoginActivity, AGREEMENT_HOST + "epg/txt/yyxq/child.html") }
 
         Event.wxLoginEnum.observe(this){
             wxLoginObserve(it!!)
@@ -124,7 +126,7 @@ class LoginActivity : BaseActivity() {
     fun weChatLogin() {
         val okHttpClient = OkHttpClient()
         val request = Request.Builder().url(
-            "https://api.weixin.qq.com/cgi-bin/token?grant_type=client_credential&appid=YOUR_WX_APP_ID&secret=YOUR_WX_APP_SECRET"
+            WX_API + "cgi-bin/token?grant_type=client_credential&appid=YOUR_WX_APP_ID&secret=YOUR_WX_APP_SECRET"
         ).get().build()
         okHttpClient.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
@@ -160,6 +162,8 @@ class LoginActivity : BaseActivity() {
      * 微信鉴权登录结果
      */
     private fun wxLoginObserve(wxUserInfo: WxUserInfoResp) {
+        // The WeChat account (unionid, else openid) logs in as the member; saveLoginSession keeps it.
+        (wxUserInfo.unionid?.takeIf { it.isNotBlank() } ?: wxUserInfo.openid)?.let { SPStaticUtils.put("member_Id", it) }
         launchIO(lifecycleScope, loginExceptionHandler) {
             var loginBean: LoginBean? = null
             repository.login(LoginConfig.getRequestBody()).collect { loginBean = it }
@@ -212,7 +216,7 @@ class LoginActivity : BaseActivity() {
      * 微信鉴权登录获取getticket
      */
     private fun getSdkTicket(token: String) {
-        val strUrl1 = "https://api.weixin.qq.com/cgi-bin/ticket/getticket?access_token=$token&type=2"
+        val strUrl1 = WX_API + "cgi-bin/ticket/getticket?access_token=$token&type=2"
         val okHttpClient1 = OkHttpClient()
         val request1 = Request.Builder().url(strUrl1).get().build()
         okHttpClient1.newCall(request1).enqueue(object : Callback {
@@ -293,7 +297,7 @@ class LoginActivity : BaseActivity() {
 
                 override fun onAuthFinish(oAuthErrCode: OAuthErrCode?, authCode: String?) {
                     Log.d("微信登录授权----->", "--->")
-                    val strUrl2 = "https://api.weixin.qq.com/sns/oauth2/access_token?appid=YOUR_WX_APP_ID&secret=YOUR_WX_APP_SECRET&code=$authCode&grant_type=authorization_code"
+                    val strUrl2 = WX_API + "sns/oauth2/access_token?appid=YOUR_WX_APP_ID&secret=YOUR_WX_APP_SECRET&code=$authCode&grant_type=authorization_code"
                     val okHttpClient2 = OkHttpClient()
                     val request2 = Request.Builder().url(strUrl2).get().build()
                     okHttpClient2.newCall(request2).enqueue(object : Callback {
@@ -320,7 +324,7 @@ class LoginActivity : BaseActivity() {
      * 获取微信用户信息
      */
     fun getWxUserInfo(openId: String,token: String) {
-        val strUrl3 = "https://api.weixin.qq.com/sns/userinfo?access_token=$token&openid=$openId"
+        val strUrl3 = WX_API + "sns/userinfo?access_token=$token&openid=$openId"
         val okHttpClient3 = OkHttpClient()
         val request3 = Request.Builder().url(strUrl3).get().build()
         okHttpClient3.newCall(request3).enqueue(object : Callback {

@@ -38,22 +38,21 @@ import io.reactivex.schedulers.Schedulers
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.map
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MeActivity : BaseActivity(), ViewTreeObserver.OnGlobalFocusChangeListener {
-    private val binding: ActivityMeBinding by ActivityViewBinding(ActivityMeBinding::class.java, this)
-    private val mViewModel by viewModel<MeViewModel>()
+    internal val binding: ActivityMeBinding by ActivityViewBinding(ActivityMeBinding::class.java, this)
+    internal val mViewModel by viewModel<MeViewModel>()
 
-    private var loginDispose: Disposable? = null
-    private var isFirstPower = true
-    private var endTime = ""
-    private var updateHeadUrl = ""
-    private var updateBirthDay = ""
-    private var updateNickName = ""
+    internal var loginDispose: Disposable? = null
+    internal var isFirstPower = true
+    internal var endTime = ""
+    internal var updateHeadUrl = ""
+    internal var updateBirthDay = ""
+    internal var updateNickName = ""
 
     companion object {
         fun startPage(context: Activity) {
@@ -95,7 +94,7 @@ class MeActivity : BaseActivity(), ViewTreeObserver.OnGlobalFocusChangeListener 
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        // Read once; every collector below checks this snapshot, not the current preference.
+        // Read once when the page opens.
         val openId = SPStaticUtils.getString("member_Id")
         binding.includeMeView.tvUserId.text = "用  户  ID：${openId}"
         binding.includeAboutUsView.tvVersionCode.text = "版本号：${AppUtils.getAppVersionCode()}"
@@ -120,101 +119,25 @@ class MeActivity : BaseActivity(), ViewTreeObserver.OnGlobalFocusChangeListener 
         }
 
         // launchWhenStarted suspends collection while the activity is below STARTED;
-        // distinctUntilChanged skips repeats of the same value.
+        // distinctUntilChanged skips repeats of the same value. Each slice of the state has its
+        // own collector.
         lifecycleScope.launchWhenStarted {
-            mViewModel.uiStateFlow.map {
-                it.codeUrl
-            }.distinctUntilChanged().collect {
-                GlideUtils.loadQrCode(
-                    this@MeActivity,
-                    it,
-                    binding.includeMeView.ivQRCode
-                )
-            }
+            QrCodeFlow(mViewModel.uiStateFlow).distinctUntilChanged().collect(QrCodeCollector(this@MeActivity))
         }
         lifecycleScope.launchWhenStarted {
-            mViewModel.uiStateFlow.map {
-                it.userInfo
-            }.distinctUntilChanged().collect {
-                ToastUtils.showLong("登录成功")
-                // The received userInfo value is stored as the token before the PersonalInfo
-                // request uses it.
-                SPStaticUtils.put("token", it)
-                mViewModel.sendUiIntent(MeIntent.PersonalInfo(it))
-            }
+            SubscribeInfoFlow(mViewModel.uiStateFlow).distinctUntilChanged().collect(SubscribeInfoCollector(this@MeActivity))
         }
-
         lifecycleScope.launchWhenStarted {
-            mViewModel.uiStateFlow.map {
-                it.sqLocalUserInfo
-            }.distinctUntilChanged().collect {
-                // openId here is the value read at the top of initData, so polling starts only if
-                // a member id was stored when the page opened.
-                openId?.let {
-                    pollingTask(it)
-                }
-            }
+            MeLoginFlow(mViewModel.uiStateFlow).distinctUntilChanged().collect(MeLoginCollector(this@MeActivity))
         }
-
         lifecycleScope.launchWhenStarted {
-            mViewModel.uiStateFlow.map {
-                it.powerUrl
-            }.distinctUntilChanged().collect {
-                // Power results are ignored when no member id was stored at open.
-                if (openId.isNullOrEmpty()) {
-                    return@collect
-                }
-                // An empty value means no remaining time, so endTime keeps its previous value.
-                if (it.isNullOrEmpty()) {
-                    //没有电量使用时限，toast提示
-                    ToastUtils.showLong("Please recharge to continue your astronaut experience.")
-                    return@collect
-                }
-                //有电量剩余
-                endTime = it
-                // endTime is stored on every non-empty value, but the page closes only when
-                // isFirstPower is false.
-                if (!isFirstPower) {
-                    finish()
-                }
-            }
+            PowerFlow(mViewModel.uiStateFlow).distinctUntilChanged().collect(PowerCollector(this@MeActivity))
         }
-
         lifecycleScope.launchWhenStarted {
-            mViewModel.uiStateFlow.map {
-                it.isLogOut
-            }.distinctUntilChanged().collect {
-                if (it) {
-                    // finish() only schedules the close, so the preference reset and the logOut
-                    // event below still run in this pass.
-                    finish()
-                    SPStaticUtils.put("member_Id", "")
-                    SPStaticUtils.put("nickName", "")
-                    // Reset to the same fallback that initData and updateUserInfo read, so a
-                    // logged-out profile shows the same age.
-                    SPStaticUtils.put("birthDay", "2022-1-01")
-                    SPStaticUtils.put("head_url", "")
-                    SPStaticUtils.put("token", "")
-                    EventBus.getDefault().post(
-                        EventBusMessage("logOut", "logOut")
-                    )
-                }
-            }
+            LogoutStateFlow(mViewModel.uiStateFlow).distinctUntilChanged().collect(LogoutStateCollector(this@MeActivity))
         }
-
         lifecycleScope.launchWhenStarted {
-            mViewModel.uiStateFlow.map {
-                it.updateUserInfo
-            }.distinctUntilChanged().collect {
-                // On success the view is refreshed from the stored preferences, not from the
-                // pending update fields.
-                if (it) {
-                    ToastUtils.showShort("更新成功")
-                    updateUserInfo()
-                } else {
-                    ToastUtils.showShort("更新失败")
-                }
-            }
+            UpdateUserInfoStateFlow(mViewModel.uiStateFlow).distinctUntilChanged().collect(UpdateUserInfoStateCollector(this@MeActivity))
         }
     }
 
@@ -288,11 +211,11 @@ class MeActivity : BaseActivity(), ViewTreeObserver.OnGlobalFocusChangeListener 
             }
         }
 
-    private fun logout() {
+    internal fun logout() {
         mViewModel.sendUiIntent(MeIntent.Logout)
     }
 
-    private fun saveUserInfo() {
+    internal fun saveUserInfo() {
         // Fields left empty in this session fall back to stored values, so UpdateUserInfo always
         // carries all three.
         if (updateNickName.isEmpty()) updateNickName = SPStaticUtils.getString("nickName").toString()
@@ -302,7 +225,7 @@ class MeActivity : BaseActivity(), ViewTreeObserver.OnGlobalFocusChangeListener 
         mViewModel.sendUiIntent(MeIntent.UpdateUserInfo(updateNickName, updateHeadUrl, updateBirthDay))
     }
 
-    private fun pollingTask(userCode: String) {
+    internal fun pollingTask(userCode: String) {
         val observable = Observable.interval(3, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -314,7 +237,7 @@ class MeActivity : BaseActivity(), ViewTreeObserver.OnGlobalFocusChangeListener 
         }
     }
 
-    private fun setBgSoundSwitch() {
+    internal fun setBgSoundSwitch() {
         // An unset preference counts as on, matching the icon chosen in initView.
         val oldSwitchValue = SPStaticUtils.getBoolean("bgSoundSwitch", true);
         SPStaticUtils.put("bgSoundSwitch", !oldSwitchValue)
@@ -332,7 +255,7 @@ class MeActivity : BaseActivity(), ViewTreeObserver.OnGlobalFocusChangeListener 
     /**
      * Tip sound only flips the icon and the stored flag; nothing is played or stopped here.
      */
-    private fun setBtnSoundSwitch() {
+    internal fun setBtnSoundSwitch() {
         val oldTipSwitchValue = SPStaticUtils.getBoolean("tipSoundSwitch", true);
         if (!oldTipSwitchValue) {
             binding.includeMusicControlView.ivSoundControlSwitch.setImageResource(R.mipmap.ic_music_on)
@@ -342,15 +265,15 @@ class MeActivity : BaseActivity(), ViewTreeObserver.OnGlobalFocusChangeListener 
         SPStaticUtils.put("tipSoundSwitch", !oldTipSwitchValue)
     }
 
-    private fun enterUpdateSelectNickNameHeadDialog() {
+    internal fun enterUpdateSelectNickNameHeadDialog() {
         SelectNicknameHeadDialog(this, 2).show()
     }
 
-    private fun enterUpdateNickNameDialog() {
+    internal fun enterUpdateNickNameDialog() {
         UpdateNicknameDialog(this).show()
     }
 
-    private fun enterBirthDayDialog() {
+    internal fun enterBirthDayDialog() {
         UpdateBirthdayDialog(this).show()
     }
 
@@ -395,7 +318,7 @@ class MeActivity : BaseActivity(), ViewTreeObserver.OnGlobalFocusChangeListener 
     /**
      * 更新用户信息
      */
-    private fun updateUserInfo() {
+    internal fun updateUserInfo() {
         val headUrl = SPStaticUtils.getString("head_url")
         // With no stored head URL the bundled asset image is shown instead.
         if (TextUtils.isEmpty(headUrl)) {

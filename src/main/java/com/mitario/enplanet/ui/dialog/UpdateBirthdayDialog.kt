@@ -45,7 +45,7 @@ class UpdateBirthdayDialog(context: Context) : Dialog(context, R.style.CustomDia
         yearsAdapter.submitList(list)
         vgv?.adapter = yearsAdapter
         yearsAdapter.setOnItemClickListener { adapter, view, position ->
-            val monthOfYear = Calendar.getInstance().get(Calendar.MONTH)
+            val monthOfYear = Calendar.getInstance().get(Calendar.MONTH) + 1
             val dayOfMonth = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
             val year = list[position]
             // The string joins the chosen year with today's month and day as plain numbers, with
