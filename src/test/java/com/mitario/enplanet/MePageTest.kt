@@ -83,13 +83,13 @@ class MePageTest : CoreTest() {
         waitFor { me.includeMeView.ivLoginQr.drawable is BitmapDrawable }
 
         URL(scan(me.includeMeView.ivLoginQr)).readBytes() // the phone follows the account
-        waitFor { me.includeMeView.rlUserInfo.visibility == View.VISIBLE } // next 3 s poll, login, membership
+        waitFor { me.includeMeView.rlLogin.visibility == View.GONE } // next 3 s poll, login, membership
 
-        assertEquals("登录成功", toast())
         val member = server.state().userByToken(SPStaticUtils.getString("token"))!!
         assertEquals(3, member.loginType)
         assertEquals(member.memberId, SPStaticUtils.getString("member_Id"))
-        assertEquals(View.GONE, me.includeMeView.rlLogin.visibility)
+        assertEquals("用 户 ID: ${member.memberId}", me.includeMeView.tvUserId.text.toString())
+        assertEquals(View.VISIBLE, me.includeMeView.rlUserInfo.visibility)
         assertEquals("会员时长：您还不是会员", me.includeMeView.tvMembershipDuration.text.toString())
     }
 

@@ -58,7 +58,7 @@ class CancelAccountActivity : BaseActivity() {
     override fun initEvent() {
         binding.ivBack.onSingleClick { finish() }
         binding.agreement.onSingleClick {
-            AgreementWebViewActivity.webView(this, "http://app.example:25603/epg/txt/yyxq/user.html")
+            AgreementWebViewActivity.webView(this, (System.getProperty("enplanet.server") ?: "http://app.example:25603/") + "epg/txt/yyxq/user.html")
         }
         binding.ivLogout.onSingleClick {
             // The agreement box must be ticked before the confirmation dialog can open.

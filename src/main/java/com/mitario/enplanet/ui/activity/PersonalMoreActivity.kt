@@ -92,7 +92,7 @@ class PersonalMoreActivity : BaseActivity() {
         }
 
         binding.ivAgreement.onSingleClick {
-            AgreementWebViewActivity.webView(this, "http://app.sample-host.example:25603/epg/txt/yyxq/user.html")
+            AgreementWebViewActivity.webView(this, (System.getProperty("enplanet.server") ?: "http://app.sample-host.example:25603/") + "epg/txt/yyxq/user.html")
         }
 
         binding.ivLogout.onSingleClick {
