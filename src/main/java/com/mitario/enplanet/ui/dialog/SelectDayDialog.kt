@@ -55,9 +55,9 @@ class SelectDayDialog(
             addItemDecoration(
                 GridLayoutDecoration(
                     context = context,
-                    space = 30f,
-                    lineCount = 3,
-                    includeEdge = false,
+                    itemSpace = 30f,
+                    itemCount = 3,
+                    topOrBottom = false,
                 )
             )
             adapter = dayAdapter

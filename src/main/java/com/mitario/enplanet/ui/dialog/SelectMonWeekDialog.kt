@@ -136,8 +136,8 @@ class SelectMonWeekDialog @JvmOverloads constructor(
             addItemDecoration(
                 GridLayoutDecoration(
                     context,
-                    16f, 2, space = 0f,
-                    isSpaceAllRound = false
+                    16f, 2, itemSpaceTop = 0f,
+                    topOrBottom = false
                 )
             )
             adapter = weekAdapter
