@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.fastjson.JSONObject
 import com.blankj.utilcode.util.Utils
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.mitario.baselib.bean.DurationReportEnum
@@ -18,10 +19,8 @@ import com.mitario.enplanet.ui.dialog.SelectDayDialog
 import com.mitario.enplanet.ui.dialog.SelectLevelDialog
 import com.mitario.enplanet.ui.dialog.SelectMonWeekDialog
 import com.mitario.enplanet.utils.MapToJsonUtil
-import java.time.Duration
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
-import com.alibaba.fastjson.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -47,6 +46,7 @@ class ReportTest : CoreTest() {
     private fun host(): Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
     /** The activity the last startActivity asked for, started as Android would. */
+    @Suppress("UNCHECKED_CAST")
     private fun started(): Activity {
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
@@ -75,7 +75,7 @@ class ReportTest : CoreTest() {
 
     /** A tap past the 500 ms the screens' click guards wait for. */
     private fun tap(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        Thread.sleep(510)
         view.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -107,6 +107,7 @@ class ReportTest : CoreTest() {
             assertEquals(listOf(listOf("单词", "得分")) + level2.scoreList.map { listOf(it.wordName, it.wordScore) },
                 screen.findViewById<RecyclerView>(R.id.recyclerView).rows(R.id.tvWord, R.id.tvScore))
         }
+        // What the lesson screens put there: 185 s of study show as 3 minutes.
         assertEquals(listOf("3", "5", "4", "6", "80%", "4", "3", "75"), figures.map { screen.window.decorView.text(it) })
 
         // Level 2, month 3 week 1, day 3: a day with no score shows empty.
