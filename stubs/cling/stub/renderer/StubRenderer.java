@@ -78,6 +78,8 @@ public final class StubRenderer {
     }
 
     private void execute(ActionInvocation invocation) throws ActionException {
+        // A renderer that has been switched off no longer answers, even to a control point that found it before.
+        if (!LAN.contains(device)) throw new ActionException(501, "Action failed: device unreachable");
         switch (invocation.getName()) {
             case "SetAVTransportURI":
                 uri = invocation.getInput("CurrentURI");

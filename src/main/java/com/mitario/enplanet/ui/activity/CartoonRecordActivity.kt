@@ -41,14 +41,14 @@ class CartoonRecordActivity : BaseActivity() {
                 val record = item.recordMgtEntity
                 VideoListActivity.video(
                     context = this@CartoonRecordActivity,
-                    id = id,
+                    curriculumId = id,
                     title = item.name ?: "视频播放",
-                    desc = item.curriculumDesc.orEmpty(),
-                    type = if (item.curriculumDesc.isNullOrBlank()) "1" else "0",
-                    picUrl = item.coverUrl,
-                    desportext = DurationReportEnum.CARTOON_REPORT,
+                    curriculumDesc = item.curriculumDesc.orEmpty(),
+                    hideType = if (item.curriculumDesc.isNullOrBlank()) "1" else "0",
+                    url = item.coverUrl,
+                    reportEnum = DurationReportEnum.CARTOON_REPORT,
                     videoId = record?.videoId,
-                    lookTime = record?.lookTime ?: 0.0
+                    resumeLookTime = record?.lookTime ?: 0.0
                 )
             }
         }

@@ -244,7 +244,7 @@ class CurriculumListActivity : BaseActivity() {
         val isTablet = DeviceUtils.isTablet()
         val items = ArrayList<CurriculumListBean>()
         pages.forEach { pagesBean ->
-            if (pagesBean.isShowTheTitle() == 1) {
+            if (pagesBean.isShowTheTitle == 1) {
                 items.add(
                     CurriculumListBean(
                         1,
@@ -297,7 +297,7 @@ class CurriculumListActivity : BaseActivity() {
             if (token != requestToken || isFinishing || isDestroyed) {
                 return@withContext
             }
-            curriculumListAdapter.setTitle(pageTitle)
+            curriculumListAdapter.title = pageTitle
             submitAndScrollToStart(items, token)
             mBinding.pbLoading.visibility = View.GONE
         }
@@ -371,13 +371,13 @@ class CurriculumListActivity : BaseActivity() {
         fun curriculum(
             context: Context,
             title: String,
-            pageId: String,
-            reportType: DurationReportEnum
+            categoryId: String,
+            reportEnum: DurationReportEnum
         ) {
             val intent = Intent(context, CurriculumListActivity::class.java)
             intent.putExtra("title", title)
-            intent.putExtra("pageId", pageId)
-            intent.putExtra("reportType", reportType)
+            intent.putExtra("pageId", categoryId)
+            intent.putExtra("reportType", reportEnum)
             context.startActivity(intent)
         }
     }

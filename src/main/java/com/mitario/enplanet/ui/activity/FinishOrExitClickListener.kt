@@ -23,7 +23,7 @@ class FinishOrExitClickListener(
             }
             // While shadowing, this button leaves that mode and the activity stays open; otherwise
             // it closes.
-            if (activity.mBinding.srtScrollView.isShadowing())
+            if (activity.mBinding.srtScrollView.isShadowing)
                 activity.exitShadowing()
             else
                 activity.finish()

@@ -21,11 +21,11 @@ class SpeedDialogClickListener internal constructor(
             if (isTrumpet() && isNeedBell) {
                 ActivityStackManager.currentActivity?.let { it.createPlayer() }
             }
-            // The current playerSpeed preselects the list, and PlayerSpeedSelectAction handles the
+            // The current playerSpeed preselects the list, and VideoListPlayerSpeedListener handles the
             // choice.
             PlayerSpeedDialog(activity).addRecyclerView(
                 activity.playerSpeed,
-                PlayerSpeedSelectAction(activity)
+                VideoListPlayerSpeedListener(activity)
             ).show()
             // Only accepted clicks move the timestamp.
             lastClickTimeMs.element = currentClickMs

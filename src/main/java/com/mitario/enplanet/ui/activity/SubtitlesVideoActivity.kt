@@ -31,7 +31,6 @@ import com.hi.dhl.binding.viewbind.ActivityViewBinding
 import com.mitario.baselib.base.BaseActivity
 import com.mitario.baselib.ktx.coilLoad
 import com.mitario.baselib.ktx.launchIO
-import com.mitario.baselib.utils.onSingleClick
 import com.mitario.baselib.ktx.toasterShow
 import com.mitario.enplanet.R
 import com.mitario.enplanet.config.LoginConfig
@@ -47,8 +46,8 @@ import com.mitario.enplanet.ui.view.SubtitleMode
 import com.mitario.enplanet.utils.SubtitleRecordStore
 import com.mitario.enplanet.utils.download.DownloadHelper
 import java.io.File
+import kotlin.jvm.internal.Ref
 import kotlin.math.abs
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
@@ -60,7 +59,7 @@ import org.koin.android.ext.android.inject
  */
 class SubtitlesVideoActivity : BaseActivity() {
 
-    private val mBinding: ActivitySubtitlesVideoBinding by ActivityViewBinding(
+    internal val mBinding: ActivitySubtitlesVideoBinding by ActivityViewBinding(
         ActivitySubtitlesVideoBinding::class.java, this
     )
 
@@ -70,7 +69,7 @@ class SubtitlesVideoActivity : BaseActivity() {
      * Empty when the extra is missing, which makes initData show a toast and finish before any
      * loading starts.
      */
-    private val curriculumId: String by lazy {
+    internal val curriculumId: String by lazy {
         intent.getStringExtra(EXTRA_CURRICULUM_ID).orEmpty()
     }
 
@@ -78,7 +77,7 @@ class SubtitlesVideoActivity : BaseActivity() {
      * Defaults to 0; it picks the play info entry when the lesson has no direct video URL, and it
      * is part of every record path and store key.
      */
-    private val playPosition: Int by lazy {
+    internal val playPosition: Int by lazy {
         intent.getIntExtra(EXTRA_POSITION, 0)
     }
 
@@ -86,7 +85,7 @@ class SubtitlesVideoActivity : BaseActivity() {
      * Read from SPStaticUtils on every access rather than cached, so paths follow whatever value
      * is stored at the moment of the call; empty if the key is absent.
      */
-    private val memberId: String
+    internal val memberId: String
         get() = SPStaticUtils.getString("member_Id").orEmpty()
 
     /** 录音目录：按用户、课程、播放索引区分 */
@@ -161,7 +160,7 @@ class SubtitlesVideoActivity : BaseActivity() {
     private val onStateChangeListener = object : ExoControlPlayer.OnStateChangeListener {
         override fun chooseToPlay(id: String) {}
 
-        override fun onStateChangeListener(state: Int, player: VodPlayer) {
+        override fun onStateChangeListener(state: Int, player: VodPlayer?) {
             // State 4 shows the pause-style icon; every other state shows the play icon.
             val pauseRes = if (state == 4) {
                 R.mipmap.ic_subtitles_pause
@@ -202,7 +201,7 @@ class SubtitlesVideoActivity : BaseActivity() {
     private val hideControlBarRunnable = Runnable {
         // Tap-to-read and AB repeat keep their own control visibility, so the timer does not hide
         // the bar while either mode is on.
-        if (!mBinding.srtScrollView.isTapToRead() && !mBinding.srtScrollView.isAbRepeat()) {
+        if (!mBinding.srtScrollView.isTapToRead && !mBinding.srtScrollView.isAbRepeat) {
             mBinding.videoControlGroup.visibility = View.GONE
         }
     }
@@ -253,26 +252,24 @@ class SubtitlesVideoActivity : BaseActivity() {
         if (!hasRecordAudioPermission) {
             permissionLauncher.launch(Manifest.permission.RECORD_AUDIO)
         }
-        mBinding.player.setOnStateChangeListener(onStateChangeListener)
+        mBinding.player.onStateChangeListener(onStateChangeListener)
 
         // Back leaves shadowing first and only finishes the activity when shadowing is not active.
         onBackPressedDispatcher.addCallback {
-            if (mBinding.srtScrollView.isShadowing()) {
+            if (mBinding.srtScrollView.isShadowing) {
                 exitShadowing()
             } else {
                 finish()
             }
         }
-        mBinding.ivBack.onSingleClick { finish() }
-        mBinding.play.onSingleClick { mBinding.player.togglePlay() }
-        mBinding.speed.onSingleClick {
-            mBinding.speedSelector.layout.visibility = View.VISIBLE
-        }
-        mBinding.abRepeat.onSingleClick { toggleAbRepeat() }
-        mBinding.changeLanguage.onSingleClick { switchLanguage() }
-        mBinding.tapToRead.onSingleClick { toggleTapToRead() }
-        mBinding.shadowing.onSingleClick { enterShadowing() }
-        mBinding.ivDelAll.onSingleClick { confirmDeleteAll() }
+        mBinding.ivBack.setOnClickListener(FinishOrExitClickListener(clickTime(), 500, true, this))
+        mBinding.play.setOnClickListener(TogglePlayClickListener(clickTime(), 500, true, this))
+        mBinding.speed.setOnClickListener(SpeedSelectorClickListener(clickTime(), 500, true, this))
+        mBinding.abRepeat.setOnClickListener(AbRepeatClickListener(clickTime(), 500, true, this))
+        mBinding.changeLanguage.setOnClickListener(LanguageClickListener(clickTime(), 500, true, this))
+        mBinding.tapToRead.setOnClickListener(TapToReadClickListener(clickTime(), 500, true, this))
+        mBinding.shadowing.setOnClickListener(ShadowingClickListener(clickTime(), 500, true, this))
+        mBinding.ivDelAll.setOnClickListener(DeleteAllClickListener(clickTime(), 500, true, this))
         // 点击画面时显示控制栏
         mBinding.player.overlayFrameLayout?.setOnClickListener { showControlBar() }
         mBinding.player.setOnClickListener { showControlBar() }
@@ -283,7 +280,7 @@ class SubtitlesVideoActivity : BaseActivity() {
         // In tap-to-read the end time is set before seeking, so the next sync tick at or past
         // endTime pauses playback and clears the bound.
         mBinding.srtScrollView.onSubtitleClick = { subtitle ->
-            if (mBinding.srtScrollView.isTapToRead()) {
+            if (mBinding.srtScrollView.isTapToRead) {
                 playVideoEndTime = subtitle.endTime
                 mBinding.player.player?.seekTo(subtitle.startTime)
                 mBinding.player.rePlay()
@@ -327,45 +324,24 @@ class SubtitlesVideoActivity : BaseActivity() {
 
     /** 拉取资源信息并播放 */
     private fun loadVideo() {
-        // Errors from the flow are only printed; the page then stays open with no video and no
-        // message.
+        // A failed request only shows a toast; the page then stays open with no video.
         lifecycleScope.launchIO {
             repository.resourceInfoAndPlayInfo(curriculumId)
-                .catch { errorResp ->
-                    errorResp.printStackTrace()
-                }
-                .collect { resultResp ->
-                    launch(Dispatchers.Main) {
-                        val info = resultResp.data
-                        // The lesson's own video URL wins; otherwise the play info at playPosition
-                        // is used, and getOrNull turns an out-of-range position into null.
-                        val rawUrl = info?.curriculumVideo?.videoUrl
-                            ?: info?.curriculumPlayInfos?.getOrNull(playPosition)?.playInfoUrl
-                        // Null or blank from both sources closes the page after a toast.
-                        if (rawUrl.isNullOrBlank()) {
-                            toasterShow("视频地址缺失")
-                            finish()
-                            return@launch
-                        }
-                        // The local-file check uses the lesson video name even when the URL came
-                        // from the play info list.
-                        val url = resolvePlayUrl(info?.curriculumVideo?.videoName, rawUrl)
-                        mBinding.player.onResource(url)
-                    }
-                }
+                .catch(::onLoadVideoError)
+                .collect(LoadVideoCollector(this@SubtitlesVideoActivity, this))
         }
     }
 
     /** 本地已下载视频优先播放 */
-    private fun resolvePlayUrl(videoName: String?, remoteUrl: String): String {
+    internal fun resolvePlayUrl(videoName: String?, rawPlayUrl: String): String {
         // Without a video name no local file name can be built, so the remote address is kept.
-        if (videoName.isNullOrBlank()) return remoteUrl
+        if (videoName.isNullOrBlank()) return rawPlayUrl
         // Example: outPath "/x", lesson "c9", name "v1" checks "/x/downloadVideos/c9/v1.mp4".
         val localPath = "${DownloadHelper.outPath}/downloadVideos/$curriculumId/$videoName.mp4"
         val file = File(localPath)
         // isFile is false both for a missing path and for a directory, and either case falls back
         // to remote.
-        return if (file.isFile) file.absolutePath else remoteUrl
+        return if (file.isFile) file.absolutePath else rawPlayUrl
     }
 
     /** 按当前播放器时间同步字幕高亮、UI、点读 / 复读区间 */
@@ -378,7 +354,7 @@ class SubtitlesVideoActivity : BaseActivity() {
         if (duration <= 0) return
 
         // While shadowing, the time labels, seek bar and seeking stay frozen at their last values.
-        if (!mBinding.srtScrollView.isShadowing()) {
+        if (!mBinding.srtScrollView.isShadowing) {
             mBinding.total.text = formatTime(duration)
             mBinding.duration.text = formatTime(currentTime)
             val max = duration.toInt()
@@ -395,7 +371,7 @@ class SubtitlesVideoActivity : BaseActivity() {
         when {
             // The branches are exclusive and checked in this order; the toggles keep only one mode
             // flag set at a time.
-            mBinding.srtScrollView.isAbRepeat() -> {
+            mBinding.srtScrollView.isAbRepeat -> {
                 // 复读：到区间末尾拉回起点
                 if (playVideoEndTime > 0 && currentTime >= playVideoEndTime) {
                     mBinding.player.player?.seekTo(playVideoStartTime)
@@ -404,7 +380,7 @@ class SubtitlesVideoActivity : BaseActivity() {
                 }
             }
             // Only pauses at the clip end; the highlight is not moved by playback while shadowing.
-            mBinding.srtScrollView.isShadowing() -> {
+            mBinding.srtScrollView.isShadowing -> {
                 // 影子跟读：片段播完暂停
                 if (playVideoEndTime > 0 && currentTime >= playVideoEndTime) {
                     playVideoEndTime = 0L
@@ -413,7 +389,7 @@ class SubtitlesVideoActivity : BaseActivity() {
             }
             // Example: clip end 12000 ms; a tick at 12150 ms pauses and sets the end to 0, so
             // later ticks do not pause again.
-            mBinding.srtScrollView.isTapToRead() -> {
+            mBinding.srtScrollView.isTapToRead -> {
                 // 点读：到片段末尾暂停
                 if (playVideoEndTime > 0 && currentTime >= playVideoEndTime) {
                     playVideoEndTime = 0L
@@ -443,7 +419,7 @@ class SubtitlesVideoActivity : BaseActivity() {
     fun toggleAbRepeat() {
         mBinding.speedSelector.layout.visibility = View.GONE
         // Leaving AB repeat clears the loop and restarts playback with the control bar visible.
-        if (mBinding.srtScrollView.isAbRepeat()) {
+        if (mBinding.srtScrollView.isAbRepeat) {
             mBinding.abRepeat.setImageResource(R.mipmap.ic_subtitles_ab_repeat)
             mBinding.srtScrollView.exitAbRepeat()
             clearClipPlayback()
@@ -459,9 +435,9 @@ class SubtitlesVideoActivity : BaseActivity() {
             toasterShow("复读模式")
             // The clip window is only filled when the user picks a range through
             // onSubtitleAbRepeatClick.
-            mBinding.srtScrollView.setTapToRead(false)
-            mBinding.srtScrollView.setShadowing(false)
-            mBinding.srtScrollView.setAbRepeat(true)
+            mBinding.srtScrollView.isTapToRead = false
+            mBinding.srtScrollView.isShadowing = false
+            mBinding.srtScrollView.isAbRepeat = true
         }
     }
 
@@ -469,11 +445,11 @@ class SubtitlesVideoActivity : BaseActivity() {
     fun toggleTapToRead() {
         mBinding.speedSelector.layout.visibility = View.GONE
         // Leaving tap-to-read clears all three flags and does not resume playback.
-        if (mBinding.srtScrollView.isTapToRead()) {
+        if (mBinding.srtScrollView.isTapToRead) {
             mBinding.videoControlGroup.visibility = View.VISIBLE
-            mBinding.srtScrollView.setShadowing(false)
-            mBinding.srtScrollView.setAbRepeat(false)
-            mBinding.srtScrollView.setTapToRead(false)
+            mBinding.srtScrollView.isShadowing = false
+            mBinding.srtScrollView.isAbRepeat = false
+            mBinding.srtScrollView.isTapToRead = false
             mBinding.tapToRead.setImageResource(R.mipmap.ic_tap_to_read)
             toasterShow("退出点读模式")
         } else {
@@ -485,9 +461,9 @@ class SubtitlesVideoActivity : BaseActivity() {
             mBinding.srtScrollView.exitAbRepeat()
             clearClipPlayback()
             mBinding.player.pause()
-            mBinding.srtScrollView.setShadowing(false)
-            mBinding.srtScrollView.setAbRepeat(false)
-            mBinding.srtScrollView.setTapToRead(true)
+            mBinding.srtScrollView.isShadowing = false
+            mBinding.srtScrollView.isAbRepeat = false
+            mBinding.srtScrollView.isTapToRead = true
         }
     }
 
@@ -532,9 +508,9 @@ class SubtitlesVideoActivity : BaseActivity() {
         mBinding.speedSelector.layout.visibility = View.GONE
         resetModeIcons(0)
         // 清掉点读/复读
-        mBinding.srtScrollView.setTapToRead(false)
-        mBinding.srtScrollView.setAbRepeat(false)
-        mBinding.srtScrollView.setShadowing(true)
+        mBinding.srtScrollView.isTapToRead = false
+        mBinding.srtScrollView.isAbRepeat = false
+        mBinding.srtScrollView.isShadowing = true
         clearClipPlayback()
         // Taken before the list is redrawn as bilingual and moved, so shadowing starts at the
         // sentence that was highlighted during playback.
@@ -571,7 +547,7 @@ class SubtitlesVideoActivity : BaseActivity() {
                     .also { evalRecords = it }
             // The user may have left shadowing while the query ran; then the list is not switched
             // back.
-            if (!mBinding.srtScrollView.isShadowing()) return@launch
+            if (!mBinding.srtScrollView.isShadowing) return@launch
             mBinding.srtScrollView.enterShadowing(saved, initialIndex)
         }
     }
@@ -583,7 +559,7 @@ class SubtitlesVideoActivity : BaseActivity() {
         val records = evalRecords ?: ArrayList<SubtitleRecordStore.Record>().also { evalRecords = it }
         // Removing first keeps at most one record per sentence; the newest JSON replaces any older
         // one.
-        records.removeAll { it.sentenceId == sentenceId }
+        records.removeAll(PositionMatcher(sentenceId))
         records.add(SubtitleRecordStore.Record(sentenceId, json))
     }
 
@@ -595,7 +571,7 @@ class SubtitlesVideoActivity : BaseActivity() {
         // Raised only around the scroll view calls below, so the plain sync branch does not move
         // the highlight while the shadowing chrome is being torn down.
         holdSubtitleSync = true
-        mBinding.srtScrollView.setShadowing(false)
+        mBinding.srtScrollView.isShadowing = false
         mBinding.srtScrollView.cancelRecording()
         clearClipPlayback()
         mBinding.srtScrollView.hideShadowingChrome()
@@ -685,8 +661,8 @@ class SubtitlesVideoActivity : BaseActivity() {
                 STSpeechEvalHelper.getInstance().stopPlay(this)
                 // The clip bounds come from the scroll view, and the shadowing branch of
                 // syncByPlayerTime pauses when the end is reached.
-                mBinding.player.player?.seekTo(mBinding.srtScrollView.getAbStartTime())
-                playVideoEndTime = mBinding.srtScrollView.getAbEndTime()
+                mBinding.player.player?.seekTo(mBinding.srtScrollView.abStartTime)
+                playVideoEndTime = mBinding.srtScrollView.abEndTime
                 mBinding.player.rePlay()
             }
 
@@ -708,14 +684,14 @@ class SubtitlesVideoActivity : BaseActivity() {
                 STSpeechEvalHelper.getInstance().stopPlay(this)
                 // Files are found by subtitle.id, while the memory and store records below are
                 // keyed by the sentence's index in the list.
-                subtitle.evaluation = false
+                subtitle.isEvaluation = false
                 FileUtils.delete(recordFile(subtitle.id))
                 FileUtils.delete(recordFile(subtitle.id) + ".wav")
                 val index = mBinding.srtScrollView.indexOfSentence(subtitle)
                 if (index >= 0) {
                     // Only runs when the sentence is found in the list (index 0 or above);
                     // otherwise only the files are removed.
-                    evalRecords?.removeAll { it.sentenceId == index }
+                    evalRecords?.removeAll(RemovedPositionMatcher(index))
                     lifecycleScope.launch {
                         SubtitleRecordStore.deleteOne(memberId, curriculumId, playPosition, index)
                     }
@@ -812,7 +788,7 @@ class SubtitlesVideoActivity : BaseActivity() {
             SubtitleRecordStore.save(memberId, curriculumId, playPosition, sentenceId, savedJson)
         }
         // The score is stored either way but drawn only if the user is still shadowing.
-        if (!mBinding.srtScrollView.isShadowing()) return
+        if (!mBinding.srtScrollView.isShadowing) return
         mBinding.srtScrollView.showEvalResult(sentenceId, result)
     }
 
@@ -828,7 +804,7 @@ class SubtitlesVideoActivity : BaseActivity() {
                 FileUtils.delete(DataSources.RECORD_PATH_SUBTITLES + recordDir())
                 evalRecords?.clear()
                 lifecycleScope.launch {
-                    SubtitleRecordStore.deleteAll(memberId, curriculumId, playPosition)
+                    deleteAllRecords()
                 }
                 toasterShow("删除成功")
             }
@@ -877,15 +853,12 @@ class SubtitlesVideoActivity : BaseActivity() {
                 view.setTextColor(ContextCompat.getColor(this, R.color.black))
             }
             // 点选：改 player 倍速并关面板
-            view.onSingleClick {
-                // Marks the chosen rate, applies it to the player, stores it and closes the panel.
-                view.setTextColor(ContextCompat.getColor(this, R.color.black))
-                mBinding.player.setSpeed(rate)
-                speed = rate
-                mBinding.speedSelector.layout.visibility = View.GONE
-            }
+            view.setOnClickListener(SpeedItemClickListener(clickTime(), 500, true, rateMap, view, this, rate))
         }
     }
+
+    /** 点击防抖的起点：与 onSingleClick 一样从设置监听时算起 */
+    private fun clickTime() = Ref.LongRef().apply { element = System.currentTimeMillis() }
 
     /** 三模式选中态：0 影子跟读，1 点读，2 复读 */
     private fun resetModeIcons(state: Int) {
@@ -902,7 +875,7 @@ class SubtitlesVideoActivity : BaseActivity() {
     private fun showControlBar() {
         // Does nothing while the bar is already shown or during shadowing, which keeps the bar
         // hidden.
-        if (mBinding.videoControlGroup.visibility != View.GONE || mBinding.srtScrollView.isShadowing()) return
+        if (mBinding.videoControlGroup.visibility != View.GONE || mBinding.srtScrollView.isShadowing) return
         mBinding.videoControlGroup.visibility = View.VISIBLE
         resetHideControlBarTimer()
     }

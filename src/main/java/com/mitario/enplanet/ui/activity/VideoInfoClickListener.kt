@@ -22,7 +22,7 @@ class VideoInfoClickListener internal constructor(
                 ActivityStackManager.currentActivity?.let { it.createPlayer() }
             }
             // A new dialog is built on each accepted click with the current curriculumDesc.
-            VideoInfoDialog(activity).addIntro(activity.curriculumDesc).addClose(VideoInfoCloseAction)
+            VideoInfoDialog(activity).addIntro(activity.curriculumDesc).addClose(VideoListDismissDialog)
                 .show()
             lastClickTimeMs.element = currentClickMs
         }

@@ -37,7 +37,6 @@ import com.mitario.enplanet.model.bean.LyricBean
 import com.mitario.enplanet.model.bean.PagesBean
 import com.mitario.enplanet.model.bean.PlayerSpeed
 import com.mitario.enplanet.model.respository.Repository
-import com.mitario.enplanet.player.ExoControlPlayer
 import com.mitario.enplanet.player.VodPlayer
 import com.mitario.enplanet.ui.adapter.PlayerSpeedAdapter
 import com.mitario.enplanet.ui.adapter.VideoDownloadListAdapter
@@ -49,13 +48,13 @@ import com.mitario.enplanet.utils.download.DownloadHelper
 import com.mitario.enplanet.utils.download.DownloadListenerWithSpeed
 import com.mitario.lib_dian.dmc.DLNACastManager
 import com.mitario.lib_dian.dmc.control.DeviceControl
-import com.mitario.lib_dian.dmc.control.OnDeviceControlListener
 import com.mitario.lib_dian.dmc.control.ServiceActionCallback
 import com.mitario.lib_dian.utils.CircleMessageHandler
 import java.io.File
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
@@ -64,45 +63,44 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.catch
 import org.fourthline.cling.model.meta.Device
-import org.fourthline.cling.support.model.PositionInfo
 import org.fourthline.cling.support.model.TransportState
 import org.koin.android.ext.android.inject
 
 class VideoListActivity : BaseActivity() {
 
-    private val mBinding by ActivityViewBinding(ActivityVideoListBinding::class.java, this)
+    internal val mBinding by ActivityViewBinding(ActivityVideoListBinding::class.java, this)
     /**
      * Throws if the extra is absent. video() always puts title, curriculumId, curriculumDesc and
      * hideType.
      */
     private val titleStr by lazy { intent.getStringExtra("title")!! }
-    private val curriculumId by lazy { intent.getStringExtra("curriculumId")!! }
-    private val curriculumDesc by lazy { intent.getStringExtra("curriculumDesc")!! }
+    internal val curriculumId by lazy { intent.getStringExtra("curriculumId")!! }
+    internal val curriculumDesc by lazy { intent.getStringExtra("curriculumDesc")!! }
     private val hideType by lazy { intent.getStringExtra("hideType")!! }
     private val curriculumUrl: String? by lazy { intent.getStringExtra("curriculumUrl") }
     /**
      * Throws if reportType is missing; video() requires it.
      */
     private val reportType: DurationReportEnum by lazy { intent.getSerializableExtra("reportType") as DurationReportEnum }
-    private val repository: Repository by inject()
-    private var requestToken = 0
+    internal val repository: Repository by inject()
+    internal var requestToken = 0
     private var contentJob: Job? = null
 
     /** 远端播放地址（播放与投屏），从API返回数据中获取 */
-    private var currentPlayUrl = ""
+    internal var currentPlayUrl = ""
 
     /** 下载至本地后的播放地址，播放优先使用 */
     private var localPlayUrl = ""
 
     /** 当前正在播放的影片名称（推送给电视用于显示） */
-    private var currentVideoName = ""
+    internal var currentVideoName = ""
 
-    private var resumeVideoId: String? = null
+    internal var resumeVideoId: String? = null
 
     /**
      * Seconds, as read from the intent or the server.
      */
-    private var resumeLookTime: Double = 0.0
+    internal var resumeLookTime: Double = 0.0
     private var hasAppliedResumeSeek = false
     private var currentPlayingVideoId: String? = null
     private var reportVideoId: String? = null
@@ -112,57 +110,37 @@ class VideoListActivity : BaseActivity() {
     private var pendingReportBeforeMs = 0L
     private var hasStartedPlayback = false
 
-    private val videoListAdapter by lazy {
+    internal val videoListAdapter by lazy {
         VideoListAdapter().apply {
-            setOnDebouncedItemClick { _, _, position ->
-                playEpisode(position, false)
-            }
+            setOnDebouncedItemClick(500, VideoListItemClickListener(this@VideoListActivity))
         }
     }
 
-    private val videoDownloadListAdapter by lazy {
+    internal val videoDownloadListAdapter by lazy {
         VideoDownloadListAdapter().apply {
-            setOnDebouncedItemClick { adapter, _, position ->
-                adapter.getItem(position)?.let { createDownLoadTask(position, it) }
-            }
+            setOnDebouncedItemClick(500, VideoDownloadItemClickListener(this@VideoListActivity))
         }
     }
 
-    private val playerSpeedAdapter by lazy {
+    internal val playerSpeedAdapter by lazy {
         PlayerSpeedAdapter().apply {
-            setOnDebouncedItemClick { adapter, _, position ->
-                adapter.getItem(position)?.let { speed ->
-                    playerSpeed = speed
-                    mBinding.speed.text = speed.strSpeed
-                    hideSpeedPanel()
-                }
-            }
+            setOnDebouncedItemClick(500, PlayerSpeedItemClickListener(this@VideoListActivity))
         }
     }
-    private val videoRecommendListAdapter by lazy {
+    internal val videoRecommendListAdapter by lazy {
         VideoRecommendListAdapter().apply {
-            setOnDebouncedItemClick { _, _, position ->
-                getItem(position)?.let { bean ->
-                    video(
-                        this@VideoListActivity,
-                        bean.elementValue.orEmpty(),
-                        bean.name.orEmpty(),
-                        bean.curriculumDesc.orEmpty(),
-                        reportType = reportType
-                    )
-                }
-            }
+            setOnDebouncedItemClick(500, VideoRecommendItemClickListener(this, this@VideoListActivity))
         }
     }
 
 
     /** 当前播放的影片索引 */
-    private var currentPosition = 0
+    internal var currentPosition = 0
 
     /** 播放状态为单曲循环 */
-    private var singleLoop = false
+    internal var singleLoop = false
 
-    private var videoItems: List<LyricBean> = emptyList()
+    internal var videoItems: List<LyricBean> = emptyList()
 
     private val recommends = arrayListOf(
         arrayListOf("1867450114348421122"),
@@ -173,45 +151,29 @@ class VideoListActivity : BaseActivity() {
     )
 
     /** 列表已播放完毕 */
-    private var statusPlayEnd = false
+    internal var statusPlayEnd = false
 
     /** 当前播放倍速 */
-    private var playerSpeed = PlayerSpeed("正常", 1f, 1)
-    private var skipNextResumePlayback = false
+    internal var playerSpeed = PlayerSpeed("正常", 1f, 1)
+    internal var skipNextResumePlayback = false
     private val hideSpeedPanelRunnable = Runnable { mBinding.layoutSpeed.isVisible = false }
 
     /** dlna相关-----------------------开始  */
     private var device: Device<*, *, *>? = null
-    private var deviceControl: DeviceControl? = null
+    internal var deviceControl: DeviceControl? = null
     private var mCountdownJob: Job? = null
-    private var currentState = TransportState.NO_MEDIA_PRESENT
+    internal var currentState = TransportState.NO_MEDIA_PRESENT
 
-    private var durationMillSeconds: Long = 0L
+    internal var durationMillSeconds: Long = 0L
 
     /** 投屏时的播放进度刷新 */
-    private val positionHandler = CircleMessageHandler(1000L) {
-        deviceControl?.getPositionInfo(object : ServiceActionCallback<PositionInfo> {
-            override fun onSuccess(result: PositionInfo) {
-                // trackDurationSeconds is converted to ms. Progress is scaled to the bar max,
-                // which setAVTransport sets to 100. For example, 30 s of 120 s gives 30 * 1000 *
-                // 100 / 120000 = 25.
-                durationMillSeconds = result.trackDurationSeconds * 1000L
-                // Skips the update while the renderer reports no duration, which avoids a division
-                // by zero.
-                if (durationMillSeconds > 0L) {
-                    mBinding.controlBarProgress.progress =
-                        (result.trackElapsedSeconds * 1000L * mBinding.controlBarProgress.max / durationMillSeconds).toInt()
-                }
-            }
-
-            override fun onFailure(msg: String) {
-            }
-        })
+    internal val positionHandler = CircleMessageHandler(1000L) {
+        deviceControl?.getPositionInfo(PositionHandlerCallback(this))
     }
 
     /**DLNA相关-----------------------结束 */
 
-    private fun playEpisode(position: Int, keepResume: Boolean, allowLockedPreview: Boolean = false) {
+    internal fun playEpisode(position: Int, keepResume: Boolean, allowLockedPreview: Boolean = false) {
         // Out-of-range positions are ignored.
         val item = videoItems.getOrNull(position) ?: return
         // 锁定的资源仅在允许试看时播放，否则跳转购买页
@@ -253,7 +215,7 @@ class VideoListActivity : BaseActivity() {
         currentPosition = position
         // The episode strip is filled only for lists with more than one item.
         if (videoItems.size > 1) {
-            videoListAdapter.setPlayingPosition(position)
+            videoListAdapter.playingPosition = position
         }
 
         // 1. 记录本地与远端播放地址
@@ -278,7 +240,7 @@ class VideoListActivity : BaseActivity() {
         }
     }
 
-    private fun applyResumeLookTimeIfNeeded(player: VodPlayer?) {
+    internal fun applyResumeLookTimeIfNeeded(player: VodPlayer?) {
         if (hasAppliedResumeSeek || player == null) {
             return
         }
@@ -368,14 +330,14 @@ class VideoListActivity : BaseActivity() {
             return
         }
         lifecycleScope.launchIO {
-            // Failures are swallowed. The empty collect is what runs the request.
+            // Failures are swallowed. Collecting is what runs the request.
             runCatching {
-                repository.saveVideoLookTime(curriculumId, videoId, lookTimeSeconds).collect { }
+                repository.saveVideoLookTime(curriculumId, videoId, lookTimeSeconds).collect(ReportLookTimeCollector)
             }
         }
     }
 
-    private fun playNextEpisode() {
+    internal fun playNextEpisode() {
         if (videoItems.isEmpty()) {
             return
         }
@@ -456,7 +418,7 @@ class VideoListActivity : BaseActivity() {
     }
 
     /** 播放中无操作 5 秒后自动全屏 */
-    private fun startAutoFullscreen() {
+    internal fun startAutoFullscreen() {
         // Only one countdown runs at a time.
         if (mCountdownJob?.isActive == true) return
         if (!lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) return
@@ -480,7 +442,7 @@ class VideoListActivity : BaseActivity() {
         }
     }
 
-    private fun cancelAutoFullscreen() {
+    internal fun cancelAutoFullscreen() {
         mCountdownJob?.cancel()
         mCountdownJob = null
     }
@@ -538,9 +500,9 @@ class VideoListActivity : BaseActivity() {
             )
             adapter = videoDownloadListAdapter
         }
-        mBinding.player.setAnimation(true)
+        mBinding.player.isAnimation = true
         // Non-VIP users get the player's seek-bar touch restriction.
-        mBinding.player.setSeekBarTouch(!Constant.isVip)
+        mBinding.player.isSeekBarTouch = !Constant.isVip
         mBinding.intro.visibility = (if (hideType == "1") View.GONE else View.VISIBLE)
         mBinding.speed.text = playerSpeed.strSpeed
         initSpeed()
@@ -558,28 +520,23 @@ class VideoListActivity : BaseActivity() {
         val token = ++requestToken
         contentJob?.cancel()
         contentJob = lifecycleScope.launchIO {
-            coroutineScope {
-                loadPlayback(token)
-                loadRecommends(token)
-            }
+            requestDataBlock(this@VideoListActivity, token)
         }
     }
 
-    private suspend fun loadPlayback(token: Int) {
+    internal suspend fun loadPlayback(token: Int) {
         coroutineScope {
             // Resume info is fetched in parallel with the playlist and awaited before the start
             // index is chosen, because it can set resumeVideoId and resumeLookTime.
-            val resumeJob = async { loadResumeIfNeeded() }
-            var playList: List<LyricBean>? = null
-            var loadFailed = false
+            val resumeJob = async(block = VideoListResumeJob(this@VideoListActivity))
+            val playList = Ref.ObjectRef<List<LyricBean>?>()
+            val loadFailed = Ref.BooleanRef()
             repository.resourceInfoAndPlayInfo(curriculumId)
-                .catch {
-                    loadFailed = true
-                }
-                .collect { playList = it }
+                .catch(VideoListLoadPlaybackCatch(loadFailed))
+                .collect(VideoListLoadPlaybackCollector(playList))
             // On a failed or empty load nothing is applied. The coroutineScope still waits for the
             // resume request before it returns.
-            if (loadFailed || playList == null) {
+            if (loadFailed.element || playList.element == null) {
                 return@coroutineScope
             }
             resumeJob.await()
@@ -588,24 +545,20 @@ class VideoListActivity : BaseActivity() {
             if (!isActive || token != requestToken) {
                 return@coroutineScope
             }
-            val list = playList ?: return@coroutineScope
+            val list = playList.element ?: return@coroutineScope
 
             setDownloadedVideos(list)
             // An unknown or missing resume id falls back to the first item.
             val initialIndex = resumeVideoId?.let { videoId ->
                 list.indexOfFirst { it.id == videoId }.takeIf { it >= 0 } ?: 0
             } ?: 0
-            withContext(Dispatchers.Main) {
-                // Checked a third time on the main thread, because the token can change between
-                // the IO check and this dispatch.
-                if (token == requestToken) {
-                    applyVideoList(list, initialIndex)
-                }
-            }
+            // Checked a third time on the main thread, because the token can change between the IO
+            // check and this dispatch.
+            withContext(Dispatchers.Main, VideoListLoadPlaybackApply(token, this@VideoListActivity, list, initialIndex))
         }
     }
 
-    private fun applyVideoList(videos: List<LyricBean>, startIndex: Int) {
+    internal fun applyVideoList(videos: List<LyricBean>, startIndex: Int) {
         if (videos.isEmpty()) {
             return
         }
@@ -621,7 +574,7 @@ class VideoListActivity : BaseActivity() {
         }
         videoItems = videos
         if (videos.size > 1) {
-            videoListAdapter.setPlayingPosition(playIndex)
+            videoListAdapter.playingPosition = playIndex
             videoListAdapter.submitList(videos)
             // Later reloads, such as one from powerEvent, refresh the lists but never restart
             // playback or scroll the list again.
@@ -661,24 +614,18 @@ class VideoListActivity : BaseActivity() {
         return playUrl.isNotEmpty() || !localVideoPath.isNullOrEmpty()
     }
 
-    private suspend fun loadRecommends(token: Int) {
-        var pageList: List<PagesBean>? = null
-        var loadFailed = false
+    internal suspend fun loadRecommends(token: Int) {
+        val pageList = Ref.ObjectRef<List<PagesBean>?>()
+        val loadFailed = Ref.BooleanRef()
         // Each load picks one of the page-id groups at random.
         repository.getPages(recommends.random().toTypedArray())
-            .catch {
-                loadFailed = true
-            }
-            .collect { pageList = it }
-        if (loadFailed || !coroutineContext.isActive || token != requestToken) {
+            .catch(VideoListLoadRecommendsCatch(loadFailed))
+            .collect(VideoListLoadRecommendsCollector(pageList))
+        if (loadFailed.element || !coroutineContext.isActive || token != requestToken) {
             return
         }
-        val recommendList = buildRecommendItems(pageList ?: emptyList())
-        withContext(Dispatchers.Main) {
-            if (token == requestToken) {
-                videoRecommendListAdapter.submitList(recommendList)
-            }
-        }
+        val recommendList = buildRecommendItems(pageList.element ?: emptyList())
+        withContext(Dispatchers.Main, VideoListRecommendsApply(token, this, recommendList))
     }
 
     private fun buildRecommendItems(pages: List<PagesBean>): List<CurriculumListBean> {
@@ -689,8 +636,8 @@ class VideoListActivity : BaseActivity() {
             for (tiled in tiledList) {
                 list.add(
                     CurriculumListBean(
-                        name = tiled.elementName,
-                        imageJson = UrlConfig.getImgUrl(
+                        title = tiled.elementName,
+                        url = UrlConfig.getImgUrl(
                             TelvoroImgJsonUtil.getMainImage(
                                 tiled.imageJson
                             )
@@ -706,10 +653,7 @@ class VideoListActivity : BaseActivity() {
 
 
     override fun initEvent() {
-        mBinding.tvSpeed.onSingleClick(500) {
-            if (mBinding.layoutSpeed.isVisible) hideSpeedPanel()
-            else showSpeedPanel()
-        }
+        mBinding.tvSpeed.setOnClickListener(SpeedPanelToggleClickListener(clickTime(), 500, true, this))
         Event.durationReportEnum.postValue(
             DurationReportEntity(
                 reportType, curriculumId
@@ -740,9 +684,9 @@ class VideoListActivity : BaseActivity() {
                 finish()
             }
         }
-        mBinding.player.setOnStateChangeListener(onStateChangeListener)
-        mBinding.back.onSingleClick(500) { finish() }
-        mBinding.fullScreen.onSingleClick(500) { mBinding.player.toggleFullScreen() }
+        mBinding.player.onStateChangeListener(VideoListStateChangeListener(this))
+        mBinding.back.setOnClickListener(FullscreenBackClickListener(clickTime(), 500, true, this))
+        mBinding.fullScreen.setOnClickListener(FullscreenToggleClickListener(clickTime(), 500, true, this))
         mBinding.controlBarProgress.setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
@@ -759,68 +703,20 @@ class VideoListActivity : BaseActivity() {
                         )
                     }
                 } else {
-                    // Local progress is already in ms, since onProgress sets max to the duration.
+                    // Local progress is already in ms, since onSeekChange sets max to the duration.
                     mBinding.player.player?.seekTo(seekBar.progress.toLong())
                 }
             }
 
         })
 
-        mBinding.play.onSingleClick(500) {
-            if (mBinding.castBg.isVisible) { // 是否正在投屏
-                // After the end, or with no media on the renderer, the URL is pushed again;
-                // otherwise the renderer resumes.
-                if (statusPlayEnd || currentState == TransportState.NO_MEDIA_PRESENT) {
-                    statusPlayEnd = false
-                    if (currentPlayUrl.isNotEmpty())
-                        setAVTransport(currentPlayUrl, currentVideoName)
-                } else {
-                    deviceControl?.play()
-                }
-            } else {
-                if (mBinding.player.player?.isPlaying == true) {
-                    statusPlayEnd = false
-                    cancelAutoFullscreen()
-                    reportLookTime(false)
-                    mBinding.player.pause()
-                } else {
-                    // A finished trial opens the purchase page instead of replaying.
-                    if (mBinding.player.isTrySee && statusPlayEnd) {
-                        openBuyVip()
-                    } else {
-                        statusPlayEnd = false
-                        cancelAutoFullscreen()
-                        mBinding.player.rePlay()
-                    }
-                }
-            }
+        mBinding.play.setOnClickListener(PlayPauseClickListener(clickTime(), 500, true, this))
 
-        }
+        mBinding.intro.setOnClickListener(VideoInfoClickListener(clickTime(), 500, true, this))
 
-        mBinding.intro.onSingleClick(500) {
-            IntroActivity.intro(this@VideoListActivity, curriculumDesc)
-        }
+        mBinding.enterFollowRead.setOnClickListener(SubtitlesClickListener(clickTime(), 500, true, this))
 
-        mBinding.enterFollowRead.onSingleClick(500) {
-            // Only VIP users pass the video title along.
-            val includeTitle = Constant.isVip
-            if (includeTitle) {
-                NewFollowReadActivity.newFollowRead(
-                    ctx = this@VideoListActivity,
-                    txtId = curriculumId,
-                    videoName = titleStr
-                )
-            } else {
-                NewFollowReadActivity.newFollowRead(
-                    ctx = this@VideoListActivity,
-                    txtId = curriculumId
-                )
-            }
-        }
-
-        mBinding.recommend.onSingleClick(500) {
-            visibleRecommend(true)
-        }
+        mBinding.recommend.setOnClickListener(ShowRecommendClickListener(clickTime(), 500, true, this))
 
         mBinding.right.onSingleClick(500) {
             if (Constant.isVip) {
@@ -831,12 +727,9 @@ class VideoListActivity : BaseActivity() {
 
         }
 
+        mBinding.rightBg.setOnClickListener(GoneRecommendClickListener(clickTime(), 500, true, this))
 
-        mBinding.ivCastTv.onSingleClick(500) {
-            DeviceListDialog.newInstance().show(
-                supportFragmentManager, "device_list"
-            )
-        }
+        mBinding.ivCastTv.setOnClickListener(VideoListOnSingleClickListener(clickTime(), 500, true, this))
 
         mBinding.downlaod.onSingleClick(500) {
             if (Constant.isVip) {
@@ -846,79 +739,19 @@ class VideoListActivity : BaseActivity() {
             }
         }
 
-        mBinding.videoSpeed.onSingleClick(500) {
-            if (mBinding.layoutSpeed.isVisible) hideSpeedPanel()
-            else showSpeedPanel()
-        }
+        mBinding.videoSpeed.setOnClickListener(SpeedPanelToggleClickListener(clickTime(), 500, true, this))
 
-        mBinding.ivLoop.onSingleClick(500) {
-            singleLoop = !singleLoop
-            applyPlayLoopMode()
-            if (singleLoop) {
-                toasterShow("单曲循环随时可关闭")
-            } else {
-                toasterShow("当前为列表循环")
-            }
-        }
+        mBinding.speed.setOnClickListener(SpeedDialogClickListener(clickTime(), 500, true, this))
+
+        mBinding.ivLoop.setOnClickListener(LoopModeClickListener(clickTime(), 500, true, this))
         startLookTimeReport()
     }
 
-    private val onStateChangeListener by lazy {
-        object : ExoControlPlayer.OnStateChangeListener {
-            override fun onPlayerNormal() {
-                mBinding.title.isVisible = false
-                mBinding.fullScreen.isSelected = false
-                updateFollowReadEntry(videoItems.getOrNull(currentPosition))
-            }
-
-            override fun onPlayerFullScreen() {
-                mBinding.title.isVisible = true
-                mBinding.fullScreen.isSelected = true
-                updateFollowReadEntry(videoItems.getOrNull(currentPosition))
-            }
-
-            override fun onBufferingUpdate(percent: Int) {
-            }
-
-            override fun onProgress(progress: Long, duration: Long, secProgress: Long) {
-                applyResumeLookTimeIfNeeded(mBinding.player.player)
-                mBinding.controlBarProgress.max = duration.toInt()
-                mBinding.controlBarProgress.progress = progress.toInt()
-            }
-
-            override fun onCompletion() {
-                if (mBinding.player.isTrySee) {
-                    // 试看结束时不自动切集
-                    statusPlayEnd = true
-                    mBinding.play.setImageResource(R.mipmap.ic_video_pause)
-                } else {
-                    playNextEpisode()
-                }
-            }
-
-            override fun onStateChanged(isPlaying: Boolean) {
-                mBinding.play.setImageResource(
-                    if (isPlaying) R.mipmap.ic_video_play
-                    else R.mipmap.ic_video_pause
-                )
-                mBinding.tvSpeed.visibility = if (isPlaying) View.VISIBLE else View.GONE
-                // The countdown follows play and pause only while the player is in state 4, the
-                // same state startAutoFullscreen requires.
-                if (mBinding.player.currentState == 4) {
-                    if (isPlaying) startAutoFullscreen() else cancelAutoFullscreen()
-                }
-            }
-
-            override fun onError() {
-                if (mBinding.player.isTrySee) {
-                    mBinding.play.setImageResource(R.mipmap.ic_video_pause)
-                }
-            }
-        }
-    }
+    /** 点击防抖的起点：与 onSingleClick 一样从设置监听时算起 */
+    private fun clickTime() = Ref.LongRef().apply { element = System.currentTimeMillis() }
 
     /** 跳转至购买VIP页 */
-    private fun openBuyVip() {
+    internal fun openBuyVip() {
         startActivity(Intent(this, BuyVipActivity::class.java))
     }
 
@@ -927,7 +760,7 @@ class VideoListActivity : BaseActivity() {
         item.playInfoVo.playInfoList.playInfo.firstOrNull()?.playURL.orEmpty()
 
     /** 有中文或英文字幕时展示跟读入口，否则隐藏；全屏时始终隐藏 */
-    private fun updateFollowReadEntry(item: LyricBean?) {
+    internal fun updateFollowReadEntry(item: LyricBean?) {
         if (mBinding.player.isFullscreen) {
             mBinding.enterFollowRead.visibility = View.GONE
             return
@@ -937,7 +770,7 @@ class VideoListActivity : BaseActivity() {
     }
 
     /** 切换右侧面板（更多 / 本地下载） */
-    private fun visibleRecommend(recommend: Boolean) {
+    internal fun visibleRecommend(recommend: Boolean) {
         // 切换右侧面板类型（更多 / 本地下载），两者互斥
         mBinding.tvRightTitle.text = if (recommend) "更多" else "本地下载"
         mBinding.rightRecyclerView.isVisible = recommend
@@ -952,7 +785,7 @@ class VideoListActivity : BaseActivity() {
         }
     }
 
-    private fun goneRecommend() {
+    internal fun goneRecommend() {
         mBinding.group2.isVisible = false
         // 0.5 centers the video.
         panVideo(0.5f)
@@ -978,7 +811,7 @@ class VideoListActivity : BaseActivity() {
             adapter = playerSpeedAdapter
         }
         // The speed index doubles as the adapter position, so it must match the order of arr.
-        playerSpeedAdapter.setCurrentPosition(playerSpeed.index)
+        playerSpeedAdapter.currentPosition = playerSpeed.index
         playerSpeedAdapter.submitList(arr)
     }
 
@@ -987,7 +820,7 @@ class VideoListActivity : BaseActivity() {
         DLNACastManager.bindCastService(this)
         com.mitario.lib_dian.event.Event.dlanCastEnum.observe(this) { dev ->
             device = dev
-            deviceControl = DLNACastManager.connectDevice(dev!!, object : OnDeviceControlListener {})
+            deviceControl = DLNACastManager.connectDevice(dev!!, VideoListDeviceControlListener(this))
         }
 
         Event.powerEvent.observe(this) {
@@ -998,7 +831,7 @@ class VideoListActivity : BaseActivity() {
     }
 
     /** 投屏操作 */
-    private fun setAVTransport(playUrl: String, videoName: String) {
+    internal fun setAVTransport(playUrl: String, videoName: String) {
         deviceControl?.setAVTransportURI(playUrl, videoName,
             object : ServiceActionCallback<Unit> {
                 // Only a successful push pauses local playback and shows the cast view. The
@@ -1038,7 +871,7 @@ class VideoListActivity : BaseActivity() {
     /** dlna相关-----------------------结束  */
 
     /** 下载视频 */
-    private fun createDownLoadTask(position: Int, item: LyricBean) {
+    internal fun createDownLoadTask(position: Int, item: LyricBean) {
         val videoDownloadFolder = "${DownloadHelper.outPath}/downloadVideos/${curriculumId}"
         val filePath = "${videoDownloadFolder}/${item.videoName}.mp4" // 保存的文件路径（以视频名称命名）
         // Uses the same name that setFilename writes below.
@@ -1101,28 +934,18 @@ class VideoListActivity : BaseActivity() {
                 )
             }
         }
-        // The counter is raised once per context, not once per task, and lowered in the completion
-        // callback below.
+        // The counter is raised once per context, not once per task, and lowered by the listener
+        // when the video file completes.
         val context = builder.build()
 
         // 记录进行中的下载任务数
         DownloadHelper.downloadTasks++
 
         context.startOnParallel(
+            // position is the adapter index captured when the item was clicked.
             DownloadListenerWithSpeed(
-                { progress ->
-                    item.progress = progress
-                    // position is the adapter index captured when the item was clicked.
-                    videoDownloadListAdapter.notifyItemChanged(position)
-                },
-                {
-                    // Rescanning the folder sets localVideoPath, so later plays of this item use
-                    // the file.
-                    DownloadHelper.downloadTasks--
-                    item.downloadStatus = 2
-                    videoDownloadListAdapter.notifyItemChanged(position)
-                    setDownloadedVideos(videoItems)
-                }
+                DownloadProgressListener(item, this, position),
+                DownloadCompleteListener(item, this, position)
             )
         )
     }
@@ -1159,19 +982,14 @@ class VideoListActivity : BaseActivity() {
     }
 
     /** 未指定续播资源与进度时，从接口读取续播信息 */
-    private suspend fun loadResumeIfNeeded() {
+    internal suspend fun loadResumeIfNeeded() {
         // A resume id or position passed in the intent takes precedence over the server.
         if (!resumeVideoId.isNullOrEmpty() || resumeLookTime > 0.0) {
             return
         }
         repository.curriculumResumeInfo(curriculumId)
-            .catch {
-            }
-            .collect { info ->
-                resumeVideoId = info?.videoId
-                // A null result clears the position to 0.
-                resumeLookTime = info?.lookTime ?: 0.0
-            }
+            .catch(VideoListLoadResumeCatch())
+            .collect(VideoListResumeCollector(this))
     }
 
     companion object {
@@ -1186,8 +1004,8 @@ class VideoListActivity : BaseActivity() {
             title: String,
             curriculumDesc: String,
             hideType: String = "0",
-            curriculumUrl: String? = null,
-            reportType: DurationReportEnum,
+            url: String? = null,
+            reportEnum: DurationReportEnum,
             videoId: String? = null,
             resumeLookTime: Double = 0.0,
         ) {
@@ -1196,8 +1014,8 @@ class VideoListActivity : BaseActivity() {
                 putExtra("title", title)
                 putExtra("curriculumDesc", curriculumDesc)
                 putExtra("hideType", hideType)
-                putExtra("curriculumUrl", curriculumUrl)
-                putExtra("reportType", reportType)
+                putExtra("curriculumUrl", url)
+                putExtra("reportType", reportEnum)
                 putExtra("videoId", videoId)
                 putExtra("resumeLookTime", resumeLookTime)
             }
@@ -1205,8 +1023,8 @@ class VideoListActivity : BaseActivity() {
         }
     }
     /** 显示倍速面板 */
-    private fun showSpeedPanel() {
-        playerSpeedAdapter.setCurrentPosition(playerSpeed.index)
+    internal fun showSpeedPanel() {
+        playerSpeedAdapter.currentPosition = playerSpeed.index
         // The panel stays transparent until the list has laid out, then shows after the post.
         mBinding.layoutSpeed.alpha = 0f
         mBinding.layoutSpeed.isVisible = true
@@ -1216,7 +1034,7 @@ class VideoListActivity : BaseActivity() {
     }
 
     /** 隐藏倍速面板 */
-    private fun hideSpeedPanel() {
+    internal fun hideSpeedPanel() {
         cancelHideSpeedPanel()
         mBinding.layoutSpeed.isVisible = false
     }
@@ -1233,7 +1051,7 @@ class VideoListActivity : BaseActivity() {
     }
 
     /** 单曲循环 / 列表循环切换，作用于底层播放器。 */
-    private fun applyPlayLoopMode() {
+    internal fun applyPlayLoopMode() {
         mBinding.ivLoop.setImageResource(
             if (singleLoop) R.mipmap.ic_single_loop else R.mipmap.ic_list_loop
         )

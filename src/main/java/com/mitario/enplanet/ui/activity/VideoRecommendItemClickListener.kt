@@ -24,7 +24,7 @@ class VideoRecommendItemClickListener<T : Any>(
             item?.title ?: "视频播放",
             item?.curriculumDesc ?: "",
             url = item?.url,
-            reportParentBusinessEnum = DurationReportEnum.CARTOON_REPORT
+            reportEnum = DurationReportEnum.CARTOON_REPORT
         )
         // This list screen closes on every recommendation click, after VideoListActivity.video has
         // been called.

@@ -39,7 +39,7 @@ class PlayerSpeedDialog(val activity: FragmentActivity) : Dialog(activity, R.sty
             // Five columns per row, so the speed list wraps every five items.
             layoutManager = GridLayoutManager(context, 5)
             val adapter = PlayerSpeedAdapter().apply {
-                setCurrentPosition(mPlayerSpeed.index)
+                currentPosition = mPlayerSpeed.index
                 submitList(DataSources.speeds)
                 setOnDebouncedItemClick { adapter, view, position ->
                     if (isTrumpet()) {

@@ -117,6 +117,8 @@ class SrtScrollView @JvmOverloads constructor(
 
     private var touchDownY = 0f
 
+    private lateinit var gestureDetector: GestureDetector
+
     /**
      * Takes over the gesture once the finger has moved vertically more than the touch slop, and
      * stops the parent from intercepting it. Horizontal movement is never checked.
@@ -152,8 +154,7 @@ class SrtScrollView @JvmOverloads constructor(
             containerLayout,
             FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
         )
-        // onTouchEvent uses gestureDetector, so it must be assigned here. Its lateinit declaration
-        // further down has no initializer, so it does not overwrite this value.
+        // onTouchEvent uses gestureDetector, so it must be assigned here.
         gestureDetector = GestureDetector(context, GestureListener())
     }
 
@@ -752,7 +753,7 @@ class SrtScrollView @JvmOverloads constructor(
         holder.tvLcd.text = "流畅度\n$fluency%"
         holder.tvJzd.text = "精准度\n$overall%"
         holder.tvWzd.text = "完整度\n$integrity%"
-        holder.tvPf.text = "评分\n$overall分"
+        holder.tvPf.text = "评分\n${overall}分"
 
         holder.tvSrt.text = builder
     }
@@ -847,8 +848,6 @@ class SrtScrollView @JvmOverloads constructor(
         gestureDetector.onTouchEvent(ev)
         return super.onTouchEvent(ev)
     }
-
-    private lateinit var gestureDetector: GestureDetector
 
     override fun onScrollChanged(l: Int, t: Int, oldl: Int, oldt: Int) {
         super.onScrollChanged(l, t, oldl, oldt)
