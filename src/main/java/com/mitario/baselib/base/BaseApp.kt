@@ -19,5 +19,7 @@ open class BaseApp : Application() {
 
         val context: Context
             get() = application
+
+        @JvmName("applicationOf") fun getApplication(): Application = application
     }
 }

@@ -8,7 +8,7 @@ data class MoreRoleBean(
     val bg: Int,
     val title: String,
     val roleName: String,
-    var modelScoreList: MutableList<ScoreListBean>? = null,
+    var modelScoreList: List<ScoreListBean>? = null,
     val id: String,
     val themeId: String,
     var select: Boolean = false,

@@ -6,7 +6,7 @@ package com.mitario.enplanet.model.bean
 data class RoleBean(
     val id: String,
     val themeId: String,
-    var modelScoreList: MutableList<ScoreListBean>? = null,
+    var modelScoreList: List<ScoreListBean>? = null,
     val leftTitle: String,
     val rightTitle: String,
     val leftHead: Int,

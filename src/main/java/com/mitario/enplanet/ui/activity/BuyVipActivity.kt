@@ -127,7 +127,7 @@ class BuyVipActivity : BaseActivity() {
                 if (isTrumpet()){
                     ActivityStackManager.getCurrentActivity()?.createPlayer()
                 }
-                AgreementWebViewActivity.webView(this, "http://app.vendor.example:25603/epg/txt/yyxq/vip.html")
+                AgreementWebViewActivity.webView(this, (System.getProperty("enplanet.server") ?: "http://app.vendor.example:25603/") + "epg/txt/yyxq/vip.html")
                 lastClickTime2 = currentTime
             }
         }

@@ -26,7 +26,7 @@ class GuideClickListener(
             }
             ImageLongActivity.skip(
                 activity,
-                "http://media.example:25603/yingyu/yunying/zhinan.png"
+                (System.getProperty("enplanet.server") ?: "http://media.example:25603/") + "yingyu/yunying/zhinan.png"
             )
             // Set after navigation starts, so the window counts from this accepted tap.
             lastClickTimeMs.element = now

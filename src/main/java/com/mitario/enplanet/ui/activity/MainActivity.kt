@@ -33,7 +33,7 @@ import com.mitario.enplanet.model.respository.Repository
 import com.mitario.enplanet.player.AudioPlayer
 import com.mitario.enplanet.state.LoginUiState
 import com.mitario.enplanet.ui.dialog.PowerUpDialog
-import com.mitario.enplanet.ui.dialog.PrivacyPolicyDialog
+import com.mitario.enplanet.ui.dialog.AgreementDialog
 import com.mitario.enplanet.utils.AnimationUtil
 import com.mitario.enplanet.utils.Bookmark
 import com.mitario.enplanet.utils.MapToJsonUtil
@@ -45,6 +45,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -67,7 +68,7 @@ class MainActivity : BaseActivity() {
     }
 
     /** 华为/小米渠道：点击解锁按钮是否已完成 */
-    private fun isChannelPzUnlocked(): Boolean =
+    internal fun isChannelPzUnlocked(): Boolean =
         SPStaticUtils.getBoolean("channel_pz_unlocked", false)
 
     private fun initChannelPzUnlock() {
@@ -96,7 +97,7 @@ class MainActivity : BaseActivity() {
      * true and the user is logged in. The default argument reads Event.showChannelPzVisible at
      * call time, not at declaration.
      */
-    private fun syncChannelPzViews(show: Boolean = Event.showChannelPzVisible) {
+    internal fun syncChannelPzViews(show: Boolean = Event.showChannelPzVisible) {
         when {
             !ProjectConfig.isChannelHuawei() && !ProjectConfig.isChannelXiaomi() -> {
                 binding.viewClick.visibility = View.GONE
@@ -158,12 +159,7 @@ class MainActivity : BaseActivity() {
             // Runs for every Success emission. Each one restarts polling, because
             // pollingUserConfig cancels the previous job. getInfoByUser guards itself against
             // repeats.
-            mViewModel.uiStateFlow.map { it.loginUiState }.collect { loginUiState ->
-                if (loginUiState is LoginUiState.Success) {
-                    getInfoByUser()
-                    pollingUserConfig()
-                }
-            }
+            mViewModel.uiStateFlow.map { it.loginUiState }.collect(MainActivityInitDataStateCollector(this@MainActivity))
         }
 
         //初始化科大讯飞设备id
@@ -203,19 +199,14 @@ class MainActivity : BaseActivity() {
      * 获取用户信息
      */
     private var bootInfoRequested = false
-    private fun getInfoByUser() {
+    internal fun getInfoByUser() {
         // 只请求一次
         if (bootInfoRequested) return
         bootInfoRequested = true
         lifecycleScope.launch(Dispatchers.IO + GlobalCoroutineExceptionHandler(-1, "", false)) {
             // 调用挂起函数获取返回值
             val bootInfoData = repository.getInfoByUser()
-            bootInfoData.collect { result ->
-                val info = result.data ?: return@collect
-                runOnUiThread {
-                    showPowerUpDialog(info.img1Image, info.clickType, info.elementValue)
-                }
-            }
+            bootInfoData.collect(MainActivityGetInfoByUserCollector(this@MainActivity))
         }
     }
 
@@ -227,11 +218,9 @@ class MainActivity : BaseActivity() {
         }
     }
 
-    private fun showPowerUpDialog(img1Image: String, clickType: Int, elementValue: String) {
+    internal fun showPowerUpDialog(img1Image: String, clickType: Int, elementValue: String) {
         PowerUpDialog(this).addContent(img1Image)//设置图片
-            .addConfirm {
-                startActivity(Intent(this, VipCenterActivity::class.java).putExtra("clickType", clickType))
-            }//设置点击事件
+            .addConfirm(PowerUpDialogAction(clickType, this))//设置点击事件
             .addCancel { }
             .show()
     }
@@ -239,27 +228,23 @@ class MainActivity : BaseActivity() {
     override fun initEvent() {
         binding.apply {
             toolbar.ivPersonal.onSingleClick {
-                startActivity(Intent(this@MainActivity, PreferenceActivity::class.java))
+                MainActivityInitEventOnSingleClick1(Ref.LongRef(), 0, false, this@MainActivity).onClick(it)
                 // Records the player state before leaving. If there is no player, the previous
                 // value is kept.
                 oldBgMusic = AudioPlayer.getInstance()?.playerState ?: oldBgMusic
             }
 
-            toolbar.ivVip.onSingleClick {
-                startActivity(Intent(this@MainActivity, VipCenterActivity::class.java))
-            }
+            toolbar.ivVip.setOnClickListener(VipClickListener(Ref.LongRef(), 500, true, this@MainActivity))
 
             // 引导
-            toolbar.ivGuide.onSingleClick {
-                startActivity(Intent(this@MainActivity, NoviceGuidanceActivity::class.java))
-            }
+            toolbar.ivGuide.setOnClickListener(GuideClickListener(Ref.LongRef(), 500, true, this@MainActivity))
 
             // AI课
             toolbar.ivRead.onSingleClick {
                 if (LoginConfig.isAgreePrivacyPolicy) {
-                    startActivity(Intent(this@MainActivity, AiCourseActivity::class.java))
+                    MainActivityInitEventOnSingleClick11(Ref.LongRef(), 0, false, this@MainActivity).onClick(it)
                 } else {
-                    PrivacyPolicyDialog(this@MainActivity, this@MainActivity, true).show()
+                    showPrivacyPolicy()
                 }
             }
 
@@ -268,7 +253,7 @@ class MainActivity : BaseActivity() {
                 if (LoginConfig.isAgreePrivacyPolicy) {
                     startActivity(Intent(this@MainActivity, StudyTeacherActivity::class.java))
                 } else {
-                    PrivacyPolicyDialog(this@MainActivity, this@MainActivity, true).show()
+                    showPrivacyPolicy()
                 }
             }
 
@@ -278,9 +263,7 @@ class MainActivity : BaseActivity() {
                 // screen also closes this one.
                 mViewModel.checkBookmark {
                     if (it) {
-                        var intent = Intent(this@MainActivity, BookmarkActivity::class.java)
-                        startActivity(intent)
-                        finish()
+                        BookmarkClickListener(Ref.LongRef(), 0, false, this@MainActivity).onClick(toolbar.ivBookmark)
                     } else {
                         enterBookmark()
                     }
@@ -291,12 +274,7 @@ class MainActivity : BaseActivity() {
             toolbar.ivEvaluation.onSingleClick {
                 mViewModel.checkBookmark {
                     if (it) {
-                        var intent = Intent(
-                            this@MainActivity, OralActivity::class.java
-                        )
-                        // Marks the entry point for OralActivity.
-                        intent.putExtra("from", "1")
-                        startActivity(intent)
+                        LevelEvaluationClickListener(Ref.LongRef(), 0, false, this@MainActivity).onClick(toolbar.ivEvaluation)
                     } else {
                         enterBookmark()
                     }
@@ -304,15 +282,13 @@ class MainActivity : BaseActivity() {
             }
 
             // 知识点
-            toolbar.ivKnowledge.onSingleClick {
-                startActivity(Intent(this@MainActivity, KnowledgeActivity::class.java))
-            }
+            toolbar.ivKnowledge.setOnClickListener(KnowledgePlanetClickListener(Ref.LongRef(), 500, true, this@MainActivity))
 
             // 课本 左下按钮
             ivClick2.onSingleClick {
                 mViewModel.checkBookmark {
                     if (it) {
-                        startActivity(Intent(this@MainActivity, BookCatalogActivity::class.java))
+                        LearnNewClickListener(Ref.LongRef(), 0, false, this@MainActivity).onClick(ivClick2)
                         oldBgMusic = AudioPlayer.getInstance()?.playerState ?: oldBgMusic
                     } else {
                         enterBookmark()
@@ -324,7 +300,7 @@ class MainActivity : BaseActivity() {
             ivClick3.onSingleClick {
                 mViewModel.checkBookmark {
                     if (it) {
-                        startActivity(Intent(this@MainActivity, CartoonDubbingActivity::class.java))
+                        MainActivityInitEventOnSingleClick10(Ref.LongRef(), 0, false, this@MainActivity).onClick(ivClick3)
                     } else {
                         enterBookmark()
                     }
@@ -332,15 +308,13 @@ class MainActivity : BaseActivity() {
             }
 
             //西瓜标准课 左上按钮
-            ivClick1.onSingleClick {
-                startActivity(Intent(this@MainActivity, StandardCourseActivity::class.java))
-            }
+            ivClick1.setOnClickListener(LevelClickListener(Ref.LongRef(), 500, true, this@MainActivity))
 
             //听读训练  右上按钮
             ivClick4.onSingleClick {
                 mViewModel.checkBookmark {
                     if (it) {
-                        TrainingSetActivity.startPage(this@MainActivity)
+                        EnChildSongActivity.startPage(this@MainActivity)
                         oldBgMusic = AudioPlayer.getInstance()?.playerState ?: oldBgMusic
                     } else {
                         enterBookmark()
@@ -446,12 +420,13 @@ class MainActivity : BaseActivity() {
      * every 6 s. Other errors are swallowed so polling continues, but CancellationException is
      * rethrown so that cancel() actually ends the loop.
      */
-    private fun pollingUserConfig() {
+    internal fun pollingUserConfig() {
         userConfigJob?.let { it.cancel() }
         userConfigJob = lifecycleScope.launchIO {
             while (true) {
                 try {
                     repository.getUserConfig().collect {
+                        ConfigCollector(this@MainActivity).emit(it)
                         runOnUiThread { syncChannelPzViews() }
                     }
                 } catch (e: Exception) {
@@ -549,8 +524,16 @@ class MainActivity : BaseActivity() {
     /**
      * 进入书签
      */
-    private fun enterBookmark() {
+    internal fun enterBookmark() {
         Bookmark.showEnterDialog(this, "您没有加入书签内容哦~")
+    }
+
+    /** AI入口前的隐私政策：同意后记下，之后直接进入 */
+    private fun showPrivacyPolicy() {
+        AgreementDialog(this).addContent("使用AI功能前，请您先阅读并同意《儿童隐私协议》")
+            .addConfirm { LoginConfig.isAgreePrivacyPolicy = true; it.dismiss() }
+            .addCancel()
+            .show()
     }
 
     override fun onPause() {
@@ -578,7 +561,7 @@ class MainActivity : BaseActivity() {
 
     private val mViewModel: LoginViewModel by viewModel()
     private val binding: ActivityMainBinding by viewbind()
-    private val repository: Repository by inject()
+    internal val repository: Repository by inject()
 
     // 获取科大讯飞设备id
     private fun getAppDeviceId() {
@@ -605,5 +588,5 @@ class MainActivity : BaseActivity() {
         }
     }
 
-    private var oldBgMusic = 1
+    internal var oldBgMusic = 1
 }

@@ -21,7 +21,7 @@ class MainActivityInitDataPowerCollector(private val activity: MainActivity) : F
                 // Visibility is forced off only when the channel config is not unlocked locally.
                 // The views are synced either way.
                 if (!activity.isChannelPzUnlocked()) {
-                    Event.setShowChannelPzVisible(false)
+                    Event.showChannelPzVisible = false
                 }
                 activity.syncChannelPzViews(false)
             }

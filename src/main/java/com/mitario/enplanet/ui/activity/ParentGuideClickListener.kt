@@ -26,7 +26,7 @@ class ParentGuideClickListener(
             }
             ImageLongActivity.skip(
                 activity,
-                "http://media.example:25603/yingyu/yunying/jiazhang.jpg"
+                (System.getProperty("enplanet.server") ?: "http://media.example:25603/") + "yingyu/yunying/jiazhang.jpg"
             )
             // Reuses the now read at entry, so the next window starts at the accepted tap.
             lastClickTimeMs.element = now

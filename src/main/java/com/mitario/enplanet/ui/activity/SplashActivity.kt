@@ -198,8 +198,8 @@ class SplashActivity : BaseActivity() {
         if (SPStaticUtils.getBoolean("isAgreeUserAgreement")) {
             startAct()
         } else {
-            val userProtocol = "http://agreement.example:25603/epg/txt/yyxq/user.html"
-            val privacyProtcol = "http://agreement.example:25603/epg/txt/yyxq/child.html"
+            val userProtocol = (System.getProperty("enplanet.server") ?: "http://agreement.example:25603/") + "epg/txt/yyxq/user.html"
+            val privacyProtcol = (System.getProperty("enplanet.server") ?: "http://agreement.example:25603/") + "epg/txt/yyxq/child.html"
             val message =
                 SpannableStringBuilder("欢迎来到英语星球!\n在使用我们产品和服务之前，请您先阅读并了解")
                     .append(

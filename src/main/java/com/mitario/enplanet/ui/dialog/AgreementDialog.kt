@@ -35,7 +35,7 @@ class AgreementDialog(activity: FragmentActivity) : Dialog(activity, R.style.Ale
         return this
     }
 
-    fun addConfirm(click: Dialog.() -> Unit = { dismiss() }): AgreementDialog {
+    fun addConfirm(click: (Dialog) -> Unit = { it.dismiss() }): AgreementDialog {
         ui.agree.apply {
             isVisible = true
             // The handler runs with this dialog as receiver, so the default closes it.
@@ -44,7 +44,7 @@ class AgreementDialog(activity: FragmentActivity) : Dialog(activity, R.style.Ale
         return this
     }
 
-    fun addCancel(click: Dialog.() -> Unit = { dismiss() }): AgreementDialog {
+    fun addCancel(click: (Dialog) -> Unit = { it.dismiss() }): AgreementDialog {
         ui.disagree.apply {
             isVisible = true
             setOnClickListener { click(this@AgreementDialog) }

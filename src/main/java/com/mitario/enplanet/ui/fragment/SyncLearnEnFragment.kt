@@ -94,7 +94,7 @@ class SyncLearnEnFragment : LazyBaseFragment<FragmentSyncLearnEnBinding>() {
                         VideoListActivity.video(
                             requireContext(), item.elementValue ?: "",
                             item.title ?: "", item.curriculumDesc ?: ""
-                            , curriculumUrl = item.url, reportType = DurationReportEnum.SYNC_LEARN_REPORT
+                            , url = item.url, reportEnum = DurationReportEnum.SYNC_LEARN_REPORT
                         )
                     } else {
                         VideoPlayActivity.startPage(
