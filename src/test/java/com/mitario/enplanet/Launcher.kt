@@ -1,6 +1,7 @@
 package com.mitario.enplanet
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -23,7 +24,8 @@ import java.time.Duration
 
 /**
  * Starts the app as Android does: the backend stand-in, then the manifest's Application and its launcher activity.
- * Prints the screen reached and writes target/launch.png. Run it with `mvn -q test -Dtest=Launcher`.
+ * Prints the screen reached and writes target/launch.png. Run it with `mvn -q test -Dtest=Launcher`; add
+ * `-Denplanet.agreed=true` to start as on a device where the agreement was stored before (see TestApp).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,18 +37,26 @@ class Launcher {
     }
 
     @Test
+    @Suppress("UNCHECKED_CAST")
     fun launch() {
         val app = RuntimeEnvironment.getApplication()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        @Suppress("UNCHECKED_CAST")
-        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(System.getProperty("launch.seconds", "5").toLong()))
+        var next: Intent? = intent
+        // The host's part: run the main looper on the clock (network answers come on their own threads) and start
+        // each activity the app asks for, as Android would.
+        repeat(System.getProperty("launch.seconds", "5").toInt() * 10) {
+            next?.let { Robolectric.buildActivity(Class.forName(it.component!!.className) as Class<Activity>, it).setup() }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+            next = shadowOf(app).nextStartedActivity
+        }
 
         val activity = ActivityStackManager.currentActivity!!
         val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
         val root = dialog?.window?.decorView ?: activity.window.decorView
         println("Screen: ${activity.javaClass.name}" + (dialog?.let { " with ${it.javaClass.simpleName}" } ?: ""))
         println("Texts: " + texts(root).joinToString(" | "))
+        println("Entries: " + entries(activity.window.decorView).joinToString(", "))
 
         val screen = activity.window.decorView
         val bitmap = Bitmap.createBitmap(screen.width.coerceAtLeast(1), screen.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
@@ -57,6 +67,14 @@ class Launcher {
         File("target/launch.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screenshot: target/launch.png")
         server.stop()
+    }
+
+    /** The visible views that take a click, by id. */
+    private fun entries(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view.hasOnClickListeners() && view.id != View.NO_ID -> listOf(view.resources.getResourceEntryName(view.id))
+        view is ViewGroup -> (0 until view.childCount).flatMap { entries(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun texts(view: View): List<String> = when {

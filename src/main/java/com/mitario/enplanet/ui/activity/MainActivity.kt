@@ -251,7 +251,7 @@ class MainActivity : BaseActivity() {
             // AI学习备课师
             toolbar.ivStudyTeacher.onSingleClick {
                 if (LoginConfig.isAgreePrivacyPolicy) {
-                    startActivity(Intent(this@MainActivity, StudyTeacherActivity::class.java))
+                    TeacherClickListener(Ref.LongRef(), 0, false, this@MainActivity).onClick(it)
                 } else {
                     showPrivacyPolicy()
                 }
