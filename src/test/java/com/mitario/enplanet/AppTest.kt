@@ -13,6 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import stub.server.StubServer
 import java.time.Duration
@@ -41,8 +42,12 @@ abstract class AppTest {
 
     val app get() = RuntimeEnvironment.getApplication()
 
+    private val started = mutableListOf<ActivityController<*>>()
+
     @After
     fun stopApp() {
+        // Robolectric keeps a test's activities: their polls would go on into the next test.
+        started.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         GlobalContext.stopKoin()
         SPStaticUtils.clear()
         System.clearProperty("enplanet.channel")
@@ -50,7 +55,8 @@ abstract class AppTest {
 
     fun <T : Activity> start(intent: Intent): T {
         @Suppress("UNCHECKED_CAST")
-        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).also { started += it }
+            .setup().get()
     }
 
     /** The activity the app asked Android to start last, by name. */

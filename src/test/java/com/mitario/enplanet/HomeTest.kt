@@ -81,8 +81,8 @@ class HomeTest : AppTest() {
             listOf("studyTime" to 20, "animationTime" to 30, "talkTime" to 40, "studyType" to 1, "bgMusic" to 1, "helpMusic" to 1)
                 .forEach { (k, v) -> addProperty(k, v) }
         }
-        waitFor { SPStaticUtils.getInt("HD_LEARNING_TIME") == 20 }
-        assertEquals(30, SPStaticUtils.getInt("CARTOON_TIME"))
+        waitFor { SPStaticUtils.getInt("TALK_TIME") == 40 }
+        assertEquals(20, SPStaticUtils.getInt("HD_LEARNING_TIME"))
 
         // The server forgets the token: the next poll answers 401, a new visitor token is fetched, the login page opens.
         server.state().tokens.clear()
@@ -99,11 +99,13 @@ class HomeTest : AppTest() {
         loggedIn()
         val ui = home.ui
         fun click(view: View): String? {
-            pass(600)
             view.performClick()
             pass(100)
             return started()
         }
+        // The entries take a tap 500 ms after the last one (or after they were set up), on the wall clock.
+        val debounce = { Thread.sleep(600) }
+        debounce()
 
         // A visitor: the personal, VIP and evaluation entries ask for a login first.
         assertEquals("LoginActivity", click(ui.toolbar.ivPersonal))
@@ -123,11 +125,13 @@ class HomeTest : AppTest() {
         assertEquals(null, click(ui.toolbar.ivRead))
         (ShadowDialog.getLatestDialog() as AgreementDialog).ui.agree.performClick()
         assertTrue(LoginConfig.isAgreePrivacyPolicy)
+        debounce()
         assertEquals("LoginActivity", click(ui.toolbar.ivRead))
         assertEquals("StudyTeacherActivity", click(ui.toolbar.ivStudyTeacher))
 
         // A signed-in user gets the screens behind the login gate.
         SPStaticUtils.put("loginType", 1)
+        debounce()
         assertEquals("PersonalActivity", click(ui.toolbar.ivPersonal))
         assertEquals("BuyVipActivity", click(ui.toolbar.ivVip))
         assertEquals("LevelEvaluationActivity", click(ui.toolbar.ivEvaluation))
@@ -139,12 +143,12 @@ class HomeTest : AppTest() {
         System.setProperty("enplanet.channel", "huawei")
         SPStaticUtils.put("dayPowerUpTime", TimeUtils.getNowString())
         val ui = home().ui
-        fun taps(n: Int) = repeat(n) { ui.viewClick.performClick(); pass(1000) }
+        fun taps(n: Int) = repeat(n) { ui.viewClick.performClick() }
         assertEquals(View.GONE, ui.ivClick2.visibility)
 
-        // Too slow: a 1.6 s pause after four taps starts the count again.
+        // Too slow: a 1.6 s pause (on the wall clock, as the app counts) after four taps starts the count again.
         taps(4)
-        pass(600)
+        Thread.sleep(1600)
         taps(4)
         assertEquals(View.GONE, ui.ivClick2.visibility)
         taps(1)
