@@ -29,7 +29,8 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w960dp-h540dp-land-mdpi")
+// A 1080p TV screen.
+@Config(qualifiers = "w960dp-h540dp-land-xhdpi")
 class Launcher {
 
     companion object {
@@ -56,7 +57,8 @@ class Launcher {
         val root = dialog?.window?.decorView ?: activity.window.decorView
         println("Screen: ${activity.javaClass.name}" + (dialog?.let { " with ${it.javaClass.simpleName}" } ?: ""))
         println("Texts: " + texts(root).joinToString(" | "))
-        println("Entries: " + entries(activity.window.decorView).joinToString(", "))
+        val entries = entries(activity.window.decorView) + (dialog?.window?.decorView?.let(::entries) ?: emptyList())
+        println("Entries: " + entries.joinToString(", "))
 
         val screen = activity.window.decorView
         val bitmap = Bitmap.createBitmap(screen.width.coerceAtLeast(1), screen.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
