@@ -6,11 +6,14 @@ import android.graphics.drawable.BitmapDrawable
 import android.os.Environment
 import android.os.Looper
 import android.provider.MediaStore
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
+import com.mitario.enplanet.config.LoginConfig
 import com.mitario.enplanet.ui.activity.ContactServiceActivity
 import com.mitario.enplanet.ui.activity.StudyTeacherActivity
+import com.mitario.enplanet.ui.dialog.AgreementDialog
 import com.mitario.enplanet.ui.dialog.QRCodeDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -54,13 +57,21 @@ class FileImageDecoderShadow : ShadowImageDecoder() {
 
 /** Job 21: the study teacher's and customer service's QR codes, saved by a long press. */
 @Config(shadows = [FileImageDecoderShadow::class])
-class ContactServiceTest : CoreTest() {
+class ContactServiceTest : AppTest() {
 
     private fun saved(activity: Activity) = File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "customer.jpg")
 
     @Test
-    fun theTeachersQrCodeIsSavedToPicturesByALongPress() {
-        val activity = startScreen<StudyTeacherActivity> { StudyTeacherActivity.startPage(it) }
+    fun theHomeScreensTeacherQrCodeIsSavedToPicturesByALongPressOnceThePolicyIsAgreed() {
+        val home = home()
+        val teacher = home.findViewById<View>(R.id.ivStudyTeacher)
+        Thread.sleep(600) // taps within half a second of the screen opening are dropped
+        teacher.performClick()
+        ShadowDialog.getShownDialogs().filterIsInstance<AgreementDialog>().single().ui.agree.performClick()
+        assertTrue(LoginConfig.isAgreePrivacyPolicy)
+        Thread.sleep(600)
+        teacher.performClick()
+        val activity = started<StudyTeacherActivity>(home)
         val qr = activity.findViewById<ImageView>(R.id.iv)
         waitFor { qr.drawable is BitmapDrawable }
 

@@ -3,24 +3,26 @@ package com.mitario.enplanet
 import android.view.View
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 import com.mitario.enplanet.ui.activity.ImageLongActivity
+import com.mitario.enplanet.ui.activity.ParentGuideClickListener
+import kotlin.jvm.internal.Ref
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/**
- * Job 49: the parent and usage guides, long images from the image host shown by ImageLongActivity. Guide and
- * ParentGuideClickListener open them from the home screen (not yet in the build) with these paths.
- */
-class GuideTest : CoreTest() {
+/** Job 49: the usage and parent guides, long images from the image host shown by ImageLongActivity. */
+class GuideTest : AppTest() {
 
-    private fun guide(path: String): ImageLongActivity {
-        val activity = startScreen<ImageLongActivity> { ImageLongActivity.skip(it, server.baseUrl() + path) }
-        waitFor { activity.findViewById<View>(R.id.pbLoading).visibility == View.GONE }
-        return activity
+    private fun ImageLongActivity.shown(): Boolean {
+        waitFor { findViewById<View>(R.id.pbLoading).visibility == View.GONE }
+        return findViewById<SubsamplingScaleImageView>(R.id.imgLong).hasImage()
     }
 
     @Test
-    fun theParentAndUsageGuidesAreShownOnceDownloaded() {
-        assertTrue(guide("yingyu/yunying/jiazhang.jpg").findViewById<SubsamplingScaleImageView>(R.id.imgLong).hasImage())
-        assertTrue(guide("yingyu/yunying/zhinan.png").findViewById<SubsamplingScaleImageView>(R.id.imgLong).hasImage())
+    fun theUsageAndParentGuidesAreShownOnceDownloaded() {
+        val home = home()
+        home.findViewById<View>(R.id.ivGuide).performClick()
+        assertTrue(started<ImageLongActivity>(home).shown())
+        // The parent guide's click class (the home layout has no view for it).
+        ParentGuideClickListener(Ref.LongRef(), 500, true, home).onClick(null)
+        assertTrue(started<ImageLongActivity>(home).shown())
     }
 }

@@ -12,11 +12,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** Jobs 48 and 57: the knowledge planet and the parental control page. */
-class InfoPagesTest : CoreTest() {
+class InfoPagesTest : AppTest() {
 
     @Test
-    fun theKnowledgePlanetShowsItsDescriptionAndBackCloses() {
-        val activity = startScreen<KnowledgePlanetActivity> { KnowledgePlanetActivity.skip(it) }
+    fun theHomeScreensKnowledgePlanetShowsItsDescriptionAndBackCloses() {
+        val home = home()
+        home.findViewById<View>(R.id.ivKnowledge).performClick()
+        val activity = started<KnowledgePlanetActivity>(home)
         val page = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
         val description = (0 until page.childCount).map { page.getChildAt(it) }.filterIsInstance<ImageView>().single()
         assertNotNull(description.drawable)

@@ -1,5 +1,3 @@
-// Waits outside src/test (uncompiled) until ktx/VipKt.kt comes off the exclude list (with BuyVipActivity and
-// LoginActivity); then it moves to src/test/java/com/mitario/enplanet/. It passed with throwaway stand-ins for those two.
 package com.mitario.enplanet
 
 import androidx.appcompat.app.AppCompatActivity
@@ -16,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** Job 56: the limit check that the home screen runs each second and the web lesson's lock. */
-class LearningLimitRuleTest : CoreTest() {
+class LearningLimitRuleTest : AppTest() {
 
     private val host get() = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
 

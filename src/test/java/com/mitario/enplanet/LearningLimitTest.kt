@@ -12,12 +12,26 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** Job 56: the daily limit enforced by a forced 3-minute rest that only the parent's sum skips. */
-class LearningLimitTest : CoreTest() {
+class LearningLimitTest : AppTest() {
+
+    @Test
+    fun theHomeScreenCountsCartoonTimeAndOpensTheRestPageAtTheLimit() {
+        val home = home()
+        SPStaticUtils.put("CARTOON_TIME", 1)
+        SPStaticUtils.put("USE_CARTOON_TIME", 58)
+        Event.timeControlEnum.value = UseTimeEnum.USE_CARTOON_TIME // as a cartoon's video list posts it
+        waitFor { shadowOf(home).peekNextStartedActivity() != null }
+        assertEquals(60, SPStaticUtils.getInt("USE_CARTOON_TIME"))
+        val intent = shadowOf(home).nextStartedActivity
+        val rest = Robolectric.buildActivity(LearningLimitActivity::class.java, intent).setup().get()
+        assertEquals("03: 00", rest.restTime)
+    }
 
     /** The cartoon time used up: the rest page opened as VipKt.isLearningLimit opens it. */
     private fun restPage(): LearningLimitActivity {

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 
 /** Jobs 55 and 58: daily time limits, learning style, background music and button sounds. */
-class LearningManageTest : CoreTest() {
+class LearningManageTest : AppTest() {
 
     @Before
     fun homeState() {

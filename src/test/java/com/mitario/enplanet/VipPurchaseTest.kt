@@ -1,6 +1,3 @@
-// Waits outside src/test (uncompiled) until BuyVipActivity, ExchangeVipActivity and ktx/VipKt.kt come off the exclude
-// list, i.e. once LoginActivity, AgreementWebViewActivity, EditPersonalInfoActivity and BindWechat(Guide)Dialog are in
-// the build; then it moves to src/test/java/com/mitario/enplanet/. It passed with throwaway stand-ins for those.
 package com.mitario.enplanet
 
 import android.app.Activity
@@ -27,7 +24,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -36,14 +32,11 @@ import org.robolectric.shadows.ShadowToast
 import stub.server.State
 
 /** Buying and redeeming membership. The stand-in never takes a payment nor a code; only test code makes a member. */
-class VipPurchaseTest : CoreTest() {
+class VipPurchaseTest : AppTest() {
     private lateinit var host: Activity
 
     @Before
-    fun startAsAppDoes() {
-        // App.onCreate reads its settings on the main thread first; App.init hands the SDK its context.
-        SPStaticUtils.getBoolean("isAgreeUserAgreement")
-        AuthConfig.getInstance().init(RuntimeEnvironment.getApplication())
+    fun openHost() {
         Constant.isVip = false
         host = Robolectric.buildActivity(Activity::class.java).setup().get()
     }
@@ -64,13 +57,10 @@ class VipPurchaseTest : CoreTest() {
 
     private fun orders(user: State.User) = synchronized(server.state()) { server.state().orders.filter { it.userId == user.id } }
 
-    private inline fun <reified T : Activity> next(from: Activity): T =
-        Robolectric.buildActivity(T::class.java, shadowOf(from).nextStartedActivity).setup().get()
-
     /** The VIP screen as the VIP gates open it, with its prices loaded. */
     private fun buyVip(): Pair<BuyVipActivity, RecyclerView> {
         BuyVipActivity.startAct(host)
-        val screen = next<BuyVipActivity>(host)
+        val screen = started<BuyVipActivity>(host)
         val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { list.adapter!!.itemCount == 3 }
         list.measure(0, 0)
@@ -128,7 +118,7 @@ class VipPurchaseTest : CoreTest() {
         signIn()
         val (buy, _) = buyVip()
         buy.findViewById<ImageView>(R.id.ivExchangeVip).performClick()
-        val screen = next<ExchangeVipActivity>(buy)
+        val screen = started<ExchangeVipActivity>(buy)
         val field = screen.findViewById<EditText>(R.id.etExchangeCode)
         val submit = screen.findViewById<ImageView>(R.id.ivSubmit)
         waitFor { screen.findViewById<TextView>(R.id.tvVipTime).text == "不是会员" }
@@ -155,7 +145,7 @@ class VipPurchaseTest : CoreTest() {
 
         synchronized(server.state()) { user.vipEnd = LocalDateTime.now().plusMonths(1) }
         ExchangeVipActivity.startPage(host)
-        val screen = next<ExchangeVipActivity>(host)
+        val screen = started<ExchangeVipActivity>(host)
         waitFor { Constant.isVip }
         waitFor { shadowOf(screen.findViewById<ImageView>(R.id.ivVip).drawable).createdFromResId == R.mipmap.ic_renew_vip }
         assertTrue(host.isVip(3))

@@ -5,32 +5,25 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.blankj.utilcode.util.SPStaticUtils
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.TimeUtils
+import com.mitario.enplanet.ui.activity.BuyVipActivity
 import com.mitario.enplanet.ui.activity.OrderListActivity
 import com.mitario.enplanet.ui.dialog.PowerUpDialog
-import com.mitario.enplanet.utils.TelvoroImgJsonUtil
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** The VIP jobs: orders and the promotional pop-up. Every purchase ends unpaid; only test code marks one paid. */
-class VipTest : CoreTest() {
+class VipTest : AppTest() {
     private val month = "1990000000000000011"
     private val year = "1990000000000000013"
-
-    /** App.onCreate reads its settings first, on the main thread, before any request does on OkHttp's. */
-    @Before
-    fun readSettingsAsAppDoes() {
-        SPStaticUtils.getBoolean("isAgreeUserAgreement")
-    }
 
     /** Places an order the way the phone purchase does; returns its code. */
     private fun order(priceId: String): String = runBlocking {
@@ -84,24 +77,18 @@ class VipTest : CoreTest() {
     }
 
     @Test
-    fun promotionalPopUpShowsTheServedBannerAndItsButtons() {
-        loginVisitor()
-        val info = runBlocking { repository.getInfoByUser().single() }
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        var confirmed = false
-        PowerUpDialog(host).addContent(TelvoroImgJsonUtil.getImageUrl(info.imageJson, "img1"))
-            .addConfirm { confirmed = true }
-            .addCancel { dismiss() }
-            .show()
+    fun theHomeScreensDailyPopUpOpensTheVipScreen() {
+        val home = home()
+        waitFor { ShadowDialog.getLatestDialog() is PowerUpDialog }
         val dialog = ShadowDialog.getLatestDialog() as PowerUpDialog
-        assertTrue(dialog.isShowing)
-        assertEquals(2, info.clickType)
         waitFor { dialog.ui.iv.drawable != null }
-        assertEquals(View.VISIBLE, dialog.ui.ivConfirm.visibility)
+        assertTrue(TimeUtils.isToday(SPStaticUtils.getString("dayPowerUpTime")))
 
         dialog.ui.ivConfirm.performClick()
-        assertTrue(confirmed)
-        dialog.ui.ivExit.performClick()
         assertFalse(dialog.isShowing)
+        val buy = started<BuyVipActivity>(home)
+        val prices = buy.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { prices.adapter!!.itemCount == 3 }
+        assertFalse(server.state().userByToken(SPStaticUtils.getString("token")).isVip)
     }
 }
