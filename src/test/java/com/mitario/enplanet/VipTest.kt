@@ -1,15 +1,21 @@
 package com.mitario.enplanet
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.blankj.utilcode.util.SPStaticUtils
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.TimeUtils
+import com.mitario.enplanet.model.bean.InfoByUserBean
 import com.mitario.enplanet.ui.activity.BuyVipActivity
+import com.mitario.enplanet.ui.activity.MainActivityGetInfoByUserCollector
 import com.mitario.enplanet.ui.activity.OrderListActivity
 import com.mitario.enplanet.ui.dialog.PowerUpDialog
+import com.mitario.enplanet.utils.DateUtils
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -90,5 +96,21 @@ class VipTest : AppTest() {
         val prices = buy.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { prices.adapter!!.itemCount == 3 }
         assertFalse(server.state().userByToken(SPStaticUtils.getString("token")).isVip)
+    }
+
+    @Test
+    fun theDailyPopUpShowsOnceADayAndAWeeklyOneOnceAWeek() {
+        val home = home()
+        waitFor { ShadowDialog.getLatestDialog() is PowerUpDialog }
+        val daily = runBlocking { repository.getInfoByUser().single() }
+        fun deliver(info: InfoByUserBean) {
+            home.lifecycleScope.launch { MainActivityGetInfoByUserCollector(home).emit(info) }
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        deliver(daily)
+        deliver(daily.copy(displayType = 3))
+        deliver(daily.copy(displayType = 3))
+        assertEquals(2, ShadowDialog.getShownDialogs().count { it is PowerUpDialog })
+        assertEquals(DateUtils.getMondayNumber(), SPStaticUtils.getString("weekPowerUpTime"))
     }
 }
