@@ -80,21 +80,23 @@ class LearningManageTest : AppTest() {
     }
 
     @Test
-    fun theHomePollsChangesShowOnAllThreeLimitsAndTheMusicFollowsThem() {
-        loginVisitor()
+    fun theHomeScreensPollBringsTheServersLimitsToTheOpenManagePageAndTheMusicFollows() {
+        home()
         val activity = startScreen<LearningManageActivity> { LearningManageActivity.startPage(it) }
-        Event.userConfigEvent.value = UserConfig(30, 20, 10, 2, 1, 1)
+        val limits = arrayOf("studyTime" to 30, "animationTime" to 20, "talkTime" to 10, "studyType" to 2, "helpMusic" to 1)
+        saveOnServer(*limits, "bgMusic" to 1) // as the parent's other device saves them
         waitFor { activity.binding.tvTalkTime.text.toString() == "10分钟" }
         assertEquals("30分钟", activity.binding.tvTime.text.toString())
         assertEquals("20分钟", activity.binding.tvVideoTime.text.toString())
+        assertEquals(20, SPStaticUtils.getInt("CARTOON_TIME"))
         assertTrue(activity.binding.swBackgroundMusic.isChecked)
         waitFor { AudioPlayer.instance.isPlaying }
 
-        Event.userConfigEvent.value = UserConfig(30, 20, 10, 2, 2, 1)
-        assertFalse(activity.binding.swBackgroundMusic.isChecked)
+        saveOnServer(*limits, "bgMusic" to 2)
+        waitFor { !activity.binding.swBackgroundMusic.isChecked } // the home screen polls every 6 s
         assertFalse(AudioPlayer.instance.isPlaying)
         // The refresh is not echoed back to the server.
-        assertEquals(null, serverConfig())
+        assertEquals(UserConfig(30, 20, 10, 2, 2, 1), serverConfig())
     }
 
     @Test
