@@ -2,6 +2,7 @@ package com.mitario.enplanet
 
 import android.app.Activity
 import android.os.Looper
+import android.text.SpannableStringBuilder
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -9,15 +10,24 @@ import com.alibaba.fastjson.JSONObject
 import com.blankj.utilcode.util.Utils
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.mitario.baselib.bean.DurationReportEnum
+import com.mitario.enplanet.constant.DataSources
 import com.mitario.enplanet.ktx.lastWeekEndDate
 import com.mitario.enplanet.ktx.lastWeekStartDate
 import com.mitario.enplanet.ktx.nowMonthEndDate
 import com.mitario.enplanet.ktx.nowMonthStartDate
+import com.mitario.enplanet.ktx.weekEndDate
+import com.mitario.enplanet.ktx.weekStartDate
+import com.mitario.enplanet.model.bean.EvaluateRecordBean
 import com.mitario.enplanet.ui.activity.DurationTopActivity
 import com.mitario.enplanet.ui.activity.HDEnglishReportActivity
+import com.mitario.enplanet.ui.activity.StudyReportActivity
+import com.mitario.enplanet.ui.activity.TalkDetailActivity
+import com.mitario.enplanet.ui.activity.TalkReportActivity
+import com.mitario.enplanet.ui.dialog.DateReportDialog
 import com.mitario.enplanet.ui.dialog.SelectDayDialog
 import com.mitario.enplanet.ui.dialog.SelectLevelDialog
 import com.mitario.enplanet.ui.dialog.SelectMonWeekDialog
+import com.mitario.enplanet.ui.view.chart.LineChartView
 import com.mitario.enplanet.utils.MapToJsonUtil
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
@@ -27,9 +37,11 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** The report screens (jobs 50-53) on look times and scores the other jobs left on the stand-in server. */
+/** The report screens (jobs 50-53), with the manifest's App, on look times and scores the other jobs left on the stand-in server. */
+@Config(application = App::class)
 class ReportTest : CoreTest() {
 
     /** As App.onCreate's first preference read does: the util library takes the application on the main thread. */
@@ -84,6 +96,84 @@ class ReportTest : CoreTest() {
     private fun <T> latestDialog() = ShadowDialog.getLatestDialog() as T
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    /** The points the chart draws. */
+    @Suppress("UNCHECKED_CAST")
+    private fun LineChartView.points() = LineChartView::class.java.getDeclaredField("points")
+        .apply { isAccessible = true }.get(this) as List<LineChartView.ChartBean>
+
+    @Test
+    fun studyReportChartsAndRanksTheWeeksMinutesAndLastWeekShowsNone() {
+        loginVisitor()
+        repeat(3) { lookMinute(DurationReportEnum.CARTOON_REPORT, "1900000000000000101") }
+        repeat(2) { lookMinute(DurationReportEnum.CONVERSATION_REPORT, "1930000000000000001") }
+        lookMinute(DurationReportEnum.LEVEL2_REPORT, "9932031200000000000")
+
+        // As the personal centre's study report button.
+        StudyReportActivity.startPage(host())
+        val screen = started()
+        val chart = screen.findViewById<LineChartView>(R.id.lineChart)
+        val ranking = screen.findViewById<RecyclerView>(R.id.recyclerView)
+        val start = weekStartDate().dateFormatYear
+        val end = weekEndDate().dateFormatYear
+        val held = runBlocking { repository.listTagCount(start, end).single() }.list!!.associate { it.tagId to it.countNum.toInt() }
+        assertEquals(listOf(0, 1, 0, 0, 3, 2, 0), (1..7).map { held["$it"] })
+        // The chart takes the tags in order, the ranking by minutes.
+        waitFor { chart.points().map { it.yAxis } == (1..7).map { held["$it"] } }
+        waitFor { ranking.adapter!!.itemCount == 7 }
+        assertEquals(listOf(listOf("1", "动画片学英语", "3分钟"), listOf("2", "AI场景英语", "2分钟"), listOf("3", "互动学英语2", "1分钟")),
+            ranking.rows(R.id.index, R.id.name, R.id.time).take(3))
+
+        // "More" on the cartoon row lists its videos for the same week; on the AI row, the dialogue report.
+        tap(ranking.rowViews()[0].findViewById(R.id.more))
+        val top = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(listOf(DurationTopActivity::class.java.name, start, end, "5", "动画片学英语"), listOf(top.component!!.className,
+            top.getStringExtra("startTime"), top.getStringExtra("endTime"), top.getStringExtra("tagId"), top.getStringExtra("tagName")))
+        tap(ranking.rowViews()[1].findViewById(R.id.more))
+        assertEquals(TalkReportActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
+
+        // Last week holds nothing.
+        tap(screen.findViewById(R.id.tvTimeFrame))
+        tap(latestDialog<DateReportDialog>().ui.lastWeek)
+        assertEquals("上周学习报告", screen.window.decorView.text(R.id.tvReportTitle))
+        waitFor { chart.points().all { it.yAxis == 0 } && ranking.rows(R.id.time).all { it == listOf("0分钟") } }
+    }
+
+    @Test
+    fun talkReportShowsEachModesScoreWithItsDetailAndNoneForTheCartoons() {
+        loginVisitor()
+        // The teacher role of 校园生活 played, as the dialogue screen submits it.
+        val records = JSONObject.toJSONString(listOf(EvaluateRecordBean("1960000000000000001", "1930000000000000001",
+            SpannableStringBuilder("Good morning! How are you?"), SpannableStringBuilder("I'm fine, thank you."),
+            R.mipmap.ic_role_teacher, R.mipmap.ic_role_boy, "", "", 90, 0)))
+        val info = org.json.JSONObject().put("role", 1).put("sex", 1).put("evaluateRecordList", records).toString()
+        runBlocking { repository.submitScore(MapToJsonUtil.MapToJSon(mapOf("groupType" to 1, "infoJson" to info, "score" to 90,
+            "modelIndex" to 1, "themeId" to "1930000000000000001", "modelId" to "1940000000000000001"))).single() }
+
+        // As the study report's "more" on the AI row.
+        TalkReportActivity.startPage(host())
+        val screen = started()
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { list.adapter!!.itemCount == 2 }
+        val held = runBlocking { repository.getThemeList(DataSources.gradeTagId[0]!!).single() }.list
+        val scene = { row: Int, part: Int -> list.rowViews()[row].findViewById<View>(part) }
+        assertEquals(listOf("校园生活", "已完成：${held[0].modelEntities[0].modelScoreList[0].score}", "未完成", "未完成"),
+            listOf(list.rowViews()[0].text(R.id.tv_title), scene(0, R.id.scene1).text(R.id.tvState1),
+                scene(0, R.id.scene1).text(R.id.tvState2), scene(0, R.id.scene2).text(R.id.tvState1)))
+        assertEquals("已完成：90", scene(0, R.id.scene1).text(R.id.tvState1))
+
+        tap(scene(0, R.id.scene1).findViewById(R.id.tvTalkDetail1))
+        val detail = started()
+        assertEquals(TalkDetailActivity::class.java, detail.javaClass)
+        assertEquals("成功扮演一名老师\n获得一颗星星", detail.window.decorView.text(R.id.tv_top))
+        assertEquals(listOf(listOf("Good morning! How are you?", "I'm fine, thank you.")),
+            detail.findViewById<RecyclerView>(R.id.rv_record).rows(R.id.textLeft, R.id.textRight))
+
+        // No cartoon character has been talked to.
+        tap(screen.findViewById(R.id.tvTalk2))
+        waitFor { list.adapter!!.itemCount == 2 && list.rowViews()[0].text(R.id.tv_title) == "和卡通朋友聊天" }
+        assertEquals(listOf("未完成", "未完成"), (0..1).map { scene(it, R.id.scene).text(R.id.tvState) })
+    }
 
     @Test
     fun hdEnglishReportShowsTheLastLessonsScoresAndAnUnscoredDayEmpty() {
