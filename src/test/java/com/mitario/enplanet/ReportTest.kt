@@ -24,6 +24,7 @@ import com.mitario.enplanet.ui.activity.StudyReportActivity
 import com.mitario.enplanet.ui.activity.TalkDetailActivity
 import com.mitario.enplanet.ui.activity.TalkReportActivity
 import com.mitario.enplanet.ui.dialog.DateReportDialog
+import com.mitario.enplanet.ui.dialog.GradeChooseDialog
 import com.mitario.enplanet.ui.dialog.SelectDayDialog
 import com.mitario.enplanet.ui.dialog.SelectLevelDialog
 import com.mitario.enplanet.ui.dialog.SelectMonWeekDialog
@@ -168,6 +169,15 @@ class ReportTest : CoreTest() {
         assertEquals("成功扮演一名老师\n获得一颗星星", detail.window.decorView.text(R.id.tv_top))
         assertEquals(listOf(listOf("Good morning! How are you?", "I'm fine, thank you.")),
             detail.findViewById<RecyclerView>(R.id.rv_record).rows(R.id.textLeft, R.id.textRight))
+
+        // 初一's themes haven't been played.
+        tap(screen.findViewById(R.id.tvGrade))
+        val grade = latestDialog<GradeChooseDialog>()
+        tap(grade.findViewById<RecyclerView>(R.id.rv_grade).rowViews()[7])
+        tap(grade.findViewById(R.id.iv_confirm))
+        assertEquals("初一", screen.window.decorView.text(R.id.tvGrade))
+        waitFor { list.adapter!!.itemCount == 2 && list.rowViews()[0].text(R.id.tv_title) == "超市购物" }
+        assertEquals(listOf("未完成", "未完成"), (0..1).map { scene(it, R.id.scene1).text(R.id.tvState1) })
 
         // No cartoon character has been talked to.
         tap(screen.findViewById(R.id.tvTalk2))

@@ -51,7 +51,6 @@ import com.mitario.enplanet.ui.dialog.ResultDialog
 import com.mitario.enplanet.ui.view.RecycleViewItemDecoration
 import com.mitario.enplanet.viewmodel.RoleChoicesViewModel
 import org.json.JSONObject
-import org.koin.androidx.viewmodel.ext.android.viewModel
 import kotlin.jvm.internal.Ref
 
 /**
@@ -60,7 +59,7 @@ import kotlin.jvm.internal.Ref
  */
 class DialoguesEvaluateActivity : BaseSpineActivity(), View.OnClickListener {
     val mBinding by ActivityViewBinding(ActivityDialoguesEvaluateBinding::class.java, this)
-    private val mViewModel: RoleChoicesViewModel by viewModel()
+    private val mViewModel: RoleChoicesViewModel by lazy(LazyThreadSafetyMode.NONE, DialoguesEvaluateActivitySpecialViewModel(this, null, null, null))
 
     /**
      * askList and replyList are paired by index: entry i of each forms round i, and alignDialogue
@@ -859,7 +858,7 @@ class DialoguesEvaluateActivity : BaseSpineActivity(), View.OnClickListener {
             mBinding.nextSentence.visibility = View.VISIBLE
         } else {
             setResultView()
-            ResultDialog(this) { }.show()
+            ResultDialog(this, DialoguesEvaluateActivityShowNextOrResult1()).show()
         }
     }
 
