@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.SPStaticUtils
 import com.mitario.enplanet.constant.Constant
 import com.mitario.enplanet.ui.activity.AiAudioListActivity
 import com.mitario.enplanet.ui.activity.AiSituationalListActivity
+import com.mitario.enplanet.ui.activity.BuyVipActivity
 import com.mitario.enplanet.ui.activity.CartoonPlayerActivity
 import com.mitario.enplanet.ui.activity.CartoonThemeActivity
 import com.mitario.enplanet.ui.activity.DialoguesEvaluateActivity
@@ -166,8 +167,10 @@ class AiDialogueTest : VideoTest() {
         val gate = dialog<AiAlertDialog>()
         assertEquals("该功能为会员专享功能\n您还不是会员哦!", gate.findViewById<TextView>(R.id.title).text.toString())
         assertNull(shadowOf(app).nextStartedActivity)
-        tap(gate.findViewById(R.id.cancel))
+        // Its "open VIP" leads to the purchase page.
+        tap(gate.findViewById(R.id.confirm))
         assertFalse(gate.isShowing)
+        assertEquals(BuyVipActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         // 周末出游 is free.
         tap(themes.row(1).findViewById(R.id.layout))
         val role = started(RoleChoicesActivity::class.java).intent
