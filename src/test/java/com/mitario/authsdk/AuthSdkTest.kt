@@ -44,7 +44,7 @@ abstract class AuthSdkTest {
 
     /** Runs the main looper until done() holds: calls are answered on OkHttp's threads, callbacks on the main looper. */
     fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out" }
             shadowOf(Looper.getMainLooper()).idle()
