@@ -1,80 +1,54 @@
 package com.mitario.enplanet
 
 import android.app.Activity
-import android.content.Intent
-import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
 import com.blankj.utilcode.util.SPStaticUtils
+import com.mitario.baselib.bean.DurationReportEntity
+import com.mitario.baselib.bean.UseTimeEnum
+import com.mitario.enplanet.event.Event
+import com.mitario.enplanet.ui.activity.MainActivity
 import org.junit.After
-import org.junit.AfterClass
-import org.junit.BeforeClass
-import org.junit.runner.RunWith
+import org.junit.Before
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import stub.server.StubServer
-import java.time.Duration
 
 /**
- * The manifest's App (TestApp), started by Robolectric against the stand-in server; the screens as Android starts
- * them.
+ * The manifest's App as Android starts it, with App.init run as SplashActivity runs it once the agreement is accepted
+ * (in place of CoreTest's own start of the core layer).
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w960dp-h540dp-land-mdpi")
-abstract class AppTest {
-    companion object {
-        lateinit var server: StubServer
+@Config(application = App::class)
+abstract class AppTest : CoreTest() {
+    private var homeScreen: ActivityController<MainActivity>? = null
 
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = StubServer.start()
-            System.setProperty("enplanet.server", server.baseUrl())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = server.stop()
+    @Before
+    fun agreeAsSplashDoes() {
+        GlobalContext.stopKoin()
+        App.init(RuntimeEnvironment.getApplication())
+        SPStaticUtils.put("isAgreeUserAgreement", true)
     }
-
-    val app get() = RuntimeEnvironment.getApplication()
-
-    private val started = mutableListOf<ActivityController<*>>()
 
     @After
-    fun stopApp() {
-        // Robolectric keeps a test's activities: their polls would go on into the next test.
-        started.reversed().forEach { runCatching { it.pause().stop().destroy() } }
-        GlobalContext.stopKoin()
-        SPStaticUtils.clear()
-        System.clearProperty("enplanet.channel")
+    fun closeHome() {
+        homeScreen?.pause()?.stop()?.destroy()
     }
 
-    fun <T : Activity> start(intent: Intent): T {
-        @Suppress("UNCHECKED_CAST")
-        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).also { started += it }
-            .setup().get()
+    /** The home screen as SplashActivity opens it, once it has logged the visitor in. */
+    fun home(): MainActivity {
+        // Screens of earlier tests leave their last report and timer behind; none runs now.
+        Event.durationReportEnum.value = DurationReportEntity()
+        Event.timeControlEnum.value = UseTimeEnum.CANCEL_TIME
+        val splash = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        MainActivity.startPage(splash)
+        homeScreen = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup()
+        waitFor { SPStaticUtils.getString("token").isNotEmpty() }
+        return homeScreen!!.get()
     }
 
-    /** The activity the app asked Android to start last, by name. */
-    fun started(): String? = shadowOf(app).nextStartedActivity?.component?.shortClassName?.substringAfterLast('.')
-
-    /**
-     * Runs the main looper on its clock (100 ms a step) until done() holds, sleeping a little between steps for the
-     * answers that come on their own threads. Steps are counted: the clock in here is the looper's.
-     */
-    fun waitFor(done: () -> Boolean) {
-        var steps = 0
-        while (!done()) {
-            check(++steps < 1500) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
-    }
-
-    /** Lets `ms` pass on the main looper's clock. */
-    fun pass(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+    /** The screen [from] started last. */
+    inline fun <reified T : Activity> started(from: Activity): T =
+        Robolectric.buildActivity(T::class.java, shadowOf(from).nextStartedActivity).setup().get()
 }

@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.google.gson.JsonObject
+import com.mitario.authsdk.util.SPUtils
 import com.mitario.enplanet.config.LoginConfig
 import com.mitario.enplanet.constant.Constant
 import com.mitario.enplanet.databinding.ActivityMainBinding
@@ -24,9 +25,9 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * The home screen as the app opens it once the agreement is stored (jobs 3, 4, 20, 59-65): visitor login, the
- * user-config poll, the pop-up, a 401 and every home entry.
+ * user-config poll, a 401, every home entry and the hidden ones.
  */
-class HomeTest : AppTest() {
+class HomeTest : StartTest() {
     companion object {
         @JvmStatic
         @BeforeClass
@@ -55,20 +56,16 @@ class HomeTest : AppTest() {
     }
 
     @Test
-    fun theHomeScreenLogsInAsAVisitorAndItsPopUpOpensTheVipCentre() {
+    fun theHomeScreenLogsInAsAVisitor() {
         home()
         val token = loggedIn()
         assertTrue(server.state().tokens.containsKey(token))
-        assertEquals(0, SPStaticUtils.getInt("loginType", -1))
+        assertEquals(token, SPUtils.getString(app, SPUtils.SP_TOKEN, ""))
+        assertEquals(0, SPStaticUtils.getInt("loginType"))
         assertFalse(LoginConfig.isLogin())
+        // The stand-in's daily pop-up comes once the power and info calls are done (VipTest follows its banner).
         waitFor { ShadowDialog.getLatestDialog() is PowerUpDialog }
         assertFalse("a visitor holds no membership", Constant.isVip)
-
-        // The stand-in's pop-up is a daily one with clickType 2: shown once a day, its banner opens the VIP centre.
-        assertTrue(TimeUtils.isToday(SPStaticUtils.getString("dayPowerUpTime")))
-        (ShadowDialog.getLatestDialog() as PowerUpDialog).ui.ivConfirm.performClick()
-        assertEquals("BuyVipActivity", started())
-        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test
