@@ -1,6 +1,3 @@
-// Waits outside src/test (uncompiled) until utils/Bookmark.kt and the Level and lesson-path screens (MainActivity,
-// issue 14; ktx/VipKt.kt) come off the exclude list; then it moves to src/test/java/com/mitario/enplanet/. It passed
-// with throwaway stand-ins for those.
 package com.mitario.enplanet
 
 import android.app.Dialog

@@ -1,31 +1,29 @@
-// Waits outside src/test (uncompiled) until utils/LevelJump.kt and its step screens (ktx/VipKt.kt, with
-// ExoControlPlayer and its bindings; ExerciseTestActivity from pending/) come off the exclude list; then it moves to
-// src/test/java/com/mitario/enplanet/. It passed with throwaway stand-ins for those.
 package com.mitario.enplanet
 
 import android.Manifest
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.fastjson.JSONObject
+import com.blankj.utilcode.util.SPStaticUtils
 import com.mitario.enplanet.delegate.AppJavaScriptDelegate
-import com.mitario.enplanet.model.bean.EvalScoreBean
 import com.mitario.enplanet.ui.activity.CompletionStateActivity
 import com.mitario.enplanet.ui.activity.EvalVideoPlayActivity
 import com.mitario.enplanet.ui.activity.ExerciseTestActivity
 import com.mitario.enplanet.ui.activity.VideoPlayActivity
+import com.mitario.enplanet.ui.dialog.NetDialog
 import com.mitario.enplanet.ui.view.X5WebView
 import com.mitario.enplanet.ui.web.WebViewActivityKt
 import com.mitario.enplanet.utils.LevelJump
-import com.mitario.enplanet.viewmodel.ExerciseTestViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The steps of day 1 (L1, month 1, week 1), each opened as its lesson path opens it: the day's steps handed to
@@ -89,6 +87,18 @@ class LessonStepsTest : CourseTest() {
     }
 
     @Test
+    fun offlineTheH5StepOffersOnlyTheNetworkDialog() {
+        openStep(2)
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val web = started<WebViewActivityKt>()
+        val dialog = ShadowDialog.getLatestDialog() as NetDialog
+        assertTrue(dialog.isShowing)
+        assertEquals(0, web.view<LinearLayout>(R.id.webViewContainer).childCount)
+        dialog.findViewById<View>(R.id.iv_img_release).tap()
+        assertFalse(dialog.isShowing)
+    }
+
+    @Test
     fun theExerciseTestMarksEachAnswerThenReportsItsScoreAndSettlesTheDay() {
         openStep(3)
         val test = started<ExerciseTestActivity>()
@@ -107,5 +117,6 @@ class LessonStepsTest : CourseTest() {
         assertEquals(CompletionStateActivity::class.java.name, nextStarted())
         val level4 = score().level4
         assertEquals(listOf(3, 2, 66), listOf(level4.totalQuestionNum, level4.answerQuestionNum, level4.accuracy))
+        assertEquals(3, server.state().userByToken(SPStaticUtils.getString("token")).dayScores[dayId(1)]!!.status)
     }
 }

@@ -1,6 +1,3 @@
-// Waits outside src/test (uncompiled) until BaseLevelActivity (MainActivity, issue 14; ktx/VipKt.kt) and the Login and
-// BuyVip screens come off the exclude list; then it moves to src/test/java/com/mitario/enplanet/. It passed with
-// throwaway stand-ins for those.
 package com.mitario.enplanet
 
 import android.view.View
@@ -33,7 +30,8 @@ class LevelMapTest : CourseTest() {
     @Test
     fun aLevelShowsTheDaysOfItsWeekAndADayOpensItsLessonPath() {
         loginVisitor()
-        LevelActivity.skip(host)
+        // the home screen's top-left button
+        home.view<View>(R.id.iv_click1).tap()
         val map = started<LevelActivity>()
         // the clouds part once the Spine scene reports it is created
         await { map.view<View>(R.id.iv_cloud_left).visibility == View.GONE }

@@ -1,15 +1,14 @@
-// Waits outside src/test (uncompiled) until LevelEvaluationActivity and LevelEvalResultActivity (MainActivity, issue
-// 14) and the Level screens come off the exclude list; then it moves to src/test/java/com/mitario/enplanet/. It passed
-// with throwaway stand-ins for those.
 package com.mitario.enplanet
 
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.SPStaticUtils
 import com.mitario.enplanet.ui.activity.Level2Activity
 import com.mitario.enplanet.ui.activity.Level4Activity
 import com.mitario.enplanet.ui.activity.LevelEvalResultActivity
 import com.mitario.enplanet.ui.activity.LevelEvaluationActivity
+import com.mitario.enplanet.ui.activity.LoginActivity
 import com.mitario.enplanet.ui.adapter.LevelEvalAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -19,7 +18,11 @@ class PlacementTest : CourseTest() {
 
     /** Answers the twelve questions, wrongly where [wrong] holds for the answer's index. */
     private fun takeTest(wrong: (Int) -> Boolean): LevelEvalResultActivity {
-        LevelEvaluationActivity.startPage(host)
+        // the home screen's 口语评测 button, which asks a visitor to log in first
+        home.view<View>(R.id.ivEvaluation).tap()
+        assertEquals(LoginActivity::class.java.name, nextStarted())
+        SPStaticUtils.put("loginType", 1)
+        home.view<View>(R.id.ivEvaluation).tap()
         val test = started<LevelEvaluationActivity>()
         repeat(7) { test.view<View>(R.id.tvUsageGuide).tap() }
         val list = test.view<RecyclerView>(R.id.recyclerView)

@@ -1,5 +1,3 @@
-// Waits outside src/main (uncompiled) until utils/LevelJump.kt comes off the exclude list (with VideoPlayActivity and
-// WebViewActivity, i.e. once ktx/VipKt.kt compiles); then it moves to src/main/java/com/mitario/enplanet/ui/activity/.
 package com.mitario.enplanet.ui.activity
 
 import android.app.Activity
