@@ -45,7 +45,7 @@ class LevelMapTest : CourseTest() {
     }
 
     @Test
-    fun theMonthAndWeekPickedInTheDialogAreLoaded() {
+    fun theDialogPicksAMonthAndWeekAndNextWeekRunsIntoTheNextMonth() {
         loginVisitor()
         Level1Activity.startPage(host)
         val level = started<Level1Activity>().awaitDays()
@@ -62,6 +62,11 @@ class LevelMapTest : CourseTest() {
         assertEquals("L1-2级 第2月 . 第三周", title.text)
         // month 2 is for members
         await { level.fee(R.id.ivFee1) == R.mipmap.ic_video_vip }
+        // the next week, then past week 4 into the next month
+        level.view<View>(R.id.ivNextWeek).tap()
+        assertEquals("L1-2级 第2月 . 第四周", title.text)
+        level.view<View>(R.id.ivNextWeek).tap()
+        assertEquals("L1-3级 第3月 . 第一周", title.text)
     }
 
     @Test
