@@ -4,28 +4,16 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import com.blankj.utilcode.util.SPStaticUtils
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
-import com.mitario.enplanet.ui.activity.MainActivity
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /** The graded course's screens, each started from the Intent the app's own code built, with the manifest's App. */
-@Config(application = App::class)
-abstract class CourseTest : CoreTest() {
+abstract class CourseTest : AppTest() {
     val app get() = RuntimeEnvironment.getApplication()
-
-    /** The home screen, whose buttons open the course map and the placement test. */
-    val home: MainActivity by lazy {
-        Robolectric.buildActivity(MainActivity::class.java).setup().get().also {
-            // its own visitor login done
-            await { SPStaticUtils.contains("loginType") }
-        }
-    }
 
     /** The screen a course page is opened from where a test starts further in. */
     val host: Activity by lazy { Robolectric.buildActivity(Activity::class.java).setup().get() }

@@ -29,9 +29,8 @@ class LevelMapTest : CourseTest() {
 
     @Test
     fun aLevelShowsTheDaysOfItsWeekAndADayOpensItsLessonPath() {
-        loginVisitor()
         // the home screen's top-left button
-        home.view<View>(R.id.iv_click1).tap()
+        home().view<View>(R.id.iv_click1).tap()
         val map = started<LevelActivity>()
         // the clouds part once the Spine scene reports it is created
         await { map.view<View>(R.id.iv_cloud_left).visibility == View.GONE }

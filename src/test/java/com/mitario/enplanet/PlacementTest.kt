@@ -19,6 +19,7 @@ class PlacementTest : CourseTest() {
     /** Answers the twelve questions, wrongly where [wrong] holds for the answer's index. */
     private fun takeTest(wrong: (Int) -> Boolean): LevelEvalResultActivity {
         // the home screen's 口语评测 button, which asks a visitor to log in first
+        val home = home()
         home.view<View>(R.id.ivEvaluation).tap()
         assertEquals(LoginActivity::class.java.name, nextStarted())
         SPStaticUtils.put("loginType", 1)
