@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSONObject
 import com.mitario.enplanet.model.bean.EvalScoreBean
 import com.mitario.enplanet.ui.activity.CompletionStateActivity
+import com.mitario.enplanet.ui.activity.LearningProcess1Activity
 import com.mitario.enplanet.viewmodel.ExerciseTestViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -25,7 +26,9 @@ class CompletionReportTest : CourseTest() {
             repository.addUserScore(vm.getRequestBody(1, 1, 1, 1, dayId(1), 2, 70, words, 30))
             repository.addUserScore(vm.getRequestBody(1, 1, 1, 1, dayId(1), 4, 100, test, 30))
         }
-        CompletionStateActivity.startPage(host, dayId(1), 1, 1, 1, 1)
+        // the lesson path's last step
+        LearningProcess1Activity.startPage(host, 1, 1, 1, 1, dayId(1), 4, 5)
+        started<LearningProcess1Activity>().view<View>(R.id.tv_step5).tap()
         val report = started<CompletionStateActivity>()
         await { report.view<View>(R.id.ll_content).visibility == View.VISIBLE }
         assertEquals("Level1-Month1-Week1-Day1", report.view<TextView>(R.id.title).text)
