@@ -11,11 +11,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The graded course's screens, each started from the Intent the app's own code built. */
-abstract class CourseTest : CoreTest() {
+/** The graded course's screens, each started from the Intent the app's own code built, with the manifest's App. */
+abstract class CourseTest : AppTest() {
     val app get() = RuntimeEnvironment.getApplication()
 
-    /** The screen a course page is opened from (the home screen's place). */
+    /** The screen a course page is opened from where a test starts further in. */
     val host: Activity by lazy { Robolectric.buildActivity(Activity::class.java).setup().get() }
 
     /** Builds and resumes the activity the app started last, which must be a [T]. */
