@@ -21,7 +21,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** Jobs 27 and 28: following a video's bilingual subtitles, and shadowing them sentence by sentence. */
@@ -126,7 +125,7 @@ class FollowReadTest : VideoTest() {
         val dialog = ShadowDialog.getLatestDialog() as SubtitlesDeleteDialog
         dialog.findViewById<View>(R.id.iv_confirm).performClick()
         waitFor { saved().isEmpty() }
-        assertEquals("删除成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("删除成功", toast())
         assertFalse(dialog.isShowing)
     }
 }

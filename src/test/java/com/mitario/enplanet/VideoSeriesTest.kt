@@ -24,7 +24,6 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowStatFs
-import org.robolectric.shadows.ShadowToast
 import stub.renderer.StubRenderer
 import java.io.File
 import java.net.URL
@@ -60,7 +59,7 @@ class VideoSeriesTest : VideoTest() {
         assertEquals(0, (episodes.adapter as VideoListAdapter).playingPosition)
 
         tap(view(R.id.ivLoop))
-        assertEquals("单集循环", ShadowToast.getTextOfLatestToast())
+        assertEquals("单集循环", toast())
         assertEquals(1, player.player!!.repeatMode)
         tap(view(R.id.videoSpeed))
         assertTrue(view<View>(R.id.layout_speed).isShown)
@@ -116,10 +115,10 @@ class VideoSeriesTest : VideoTest() {
         assertArrayEquals(URL(server.baseUrl() + "media/clip.mp4").readBytes(), file.readBytes())
 
         tap(downloads.row(0))
-        assertEquals("此资源已下载", ShadowToast.getTextOfLatestToast())
+        assertEquals("此资源已下载", toast())
         DownloadHelper.downloadTasks = 3
         tap(downloads.row(1))
-        assertEquals("只能同时下载三个资源", ShadowToast.getTextOfLatestToast())
+        assertEquals("只能同时下载三个资源", toast())
         assertEquals(0, items[1].downloadStatus)
     }
 

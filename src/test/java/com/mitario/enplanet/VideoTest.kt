@@ -3,6 +3,7 @@ package com.mitario.enplanet
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.Utils
@@ -19,11 +20,17 @@ import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import java.time.Duration
 import java.time.LocalDateTime
 
-/** The video screens (jobs 22–28), started as the app starts them, with the player and renderer stand-ins. */
+/**
+ * The video and library screens (jobs 22–31), started as the app starts them, with the player and renderer stand-ins,
+ * under the manifest's App (the agreement isn't stored when it starts, so CoreTest does what App.init would: Koin and toasts).
+ */
+@Config(application = App::class)
 abstract class VideoTest : CoreTest() {
 
     val app = RuntimeEnvironment.getApplication()
@@ -75,8 +82,16 @@ abstract class VideoTest : CoreTest() {
     fun RecyclerView.row(position: Int): View {
         waitFor { (adapter?.itemCount ?: 0) > position }
         scrollToPosition(position)
+        // A scroll only asks for a layout: measure and lay out the list again at its own size, as the next frame would.
+        measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
         layout(left, top, right, bottom)
         return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** The text of the latest toast: the app's toasts are styled, their text sits in the toast's own view. */
+    fun toast(): String? {
+        val view = ShadowToast.getLatestToast()?.view ?: return ShadowToast.getTextOfLatestToast()
+        return ((view as? TextView) ?: view.findViewById(android.R.id.message))?.text?.toString()
     }
 
     fun play(time: Duration) = shadowOf(Looper.getMainLooper()).idleFor(time)
