@@ -120,6 +120,11 @@ class VideoSeriesTest : VideoTest() {
         tap(downloads.row(1))
         assertEquals("只能同时下载三个资源", toast())
         assertEquals(0, items[1].downloadStatus)
+
+        // Opened again, the screen finds the file and plays the episode from it.
+        DownloadHelper.downloadTasks = 0
+        openPiggyCourse()
+        assertEquals(file.absolutePath, (view<RecyclerView>(R.id.downloadRecyclerView).adapter as VideoDownloadListAdapter).items[0].localVideoPath)
     }
 
     @Test
