@@ -26,7 +26,7 @@ class CartoonCatalogueTest : VideoTest() {
     private fun catalogue(): CurriculumListActivity {
         // As the home page's cartoon entry opens it.
         CurriculumListActivity.curriculum(
-            context = home(), title = "英语动画片", categoryId = "2059882172448813058", reportEnum = DurationReportEnum.CARTOON_REPORT
+            context = host(), title = "英语动画片", categoryId = "2059882172448813058", reportEnum = DurationReportEnum.CARTOON_REPORT
         )
         return started(CurriculumListActivity::class.java)
     }

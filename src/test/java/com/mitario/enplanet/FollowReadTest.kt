@@ -40,7 +40,7 @@ class FollowReadTest : VideoTest() {
     /** The follow-read screen of the piggy course's first episode, with its subtitles loaded and playing. */
     private fun openFollowRead() {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        SubtitlesVideoActivity.start(home(), "1900000000000000101", 0)
+        SubtitlesVideoActivity.start(host(), "1900000000000000101", 0)
         screen = started(SubtitlesVideoActivity::class.java)
         waitFor { player.currentState == ExoControlPlayer.statePlaying && (subtitles.getChildAt(0) as LinearLayout).childCount == 3 }
     }
@@ -48,7 +48,7 @@ class FollowReadTest : VideoTest() {
     @Test
     fun theVideosSubtitlesFollowPlaybackInBothLanguagesWithTapToReadAbRepeatAndSpeed() {
         // The video screen's follow-read button opens the episode playing there.
-        VideoListActivity.video(home(), "1900000000000000101", "小猪一家学英语", "跟着小猪一家说日常英语。", reportEnum = DurationReportEnum.CARTOON_REPORT)
+        VideoListActivity.video(host(), "1900000000000000101", "小猪一家学英语", "跟着小猪一家说日常英语。", reportEnum = DurationReportEnum.CARTOON_REPORT)
         val video = started(VideoListActivity::class.java)
         waitFor { video.findViewById<View>(R.id.enterFollowRead).isShown }
         tap(video.findViewById(R.id.enterFollowRead))

@@ -36,7 +36,7 @@ class LearnLibraryTest : VideoTest() {
 
     /** As the home page's textbook button opens it (LearnNewClickListener). */
     private fun openLibrary() {
-        LearnNewActivity.start(home(), DurationReportEnum.SYNC_LEARN_REPORT)
+        LearnNewActivity.start(host(), DurationReportEnum.SYNC_LEARN_REPORT)
         library = started(LearnNewActivity::class.java)
     }
 

@@ -21,13 +21,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.time.LocalDateTime
 
-/** Jobs 46 and 47: the leanback catalogues of children's songs, their topics, and phonics, under the manifest's App. */
-@Config(application = App::class)
-class SongsAndPhonicsTest : CoreTest() {
+/** Jobs 46 and 47: the leanback catalogues of children's songs, their topics, and phonics. */
+class SongsAndPhonicsTest : AppTest() {
 
     private val host: Activity by lazy { Robolectric.buildActivity(Activity::class.java).setup().get() }
 

@@ -39,7 +39,7 @@ class VideoSeriesTest : VideoTest() {
 
     /** The piggy course, three episodes of which a non-member may watch the first, as the catalogue opens it. */
     private fun openPiggyCourse() {
-        VideoListActivity.video(home(), "1900000000000000101", "小猪一家学英语", "跟着小猪一家说日常英语。", reportEnum = DurationReportEnum.CARTOON_REPORT)
+        VideoListActivity.video(host(), "1900000000000000101", "小猪一家学英语", "跟着小猪一家说日常英语。", reportEnum = DurationReportEnum.CARTOON_REPORT)
         video = started(VideoListActivity::class.java)
         waitFor { player.currentState == ExoControlPlayer.statePlaying }
     }

@@ -22,16 +22,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.Config
 import java.time.Duration
 import java.time.LocalDateTime
 
-/**
- * The video and library screens (jobs 22–31), started as the app starts them, with the player and renderer stand-ins,
- * under the manifest's App (the agreement isn't stored when it starts, so CoreTest does what App.init would: Koin and toasts).
- */
-@Config(application = App::class)
-abstract class VideoTest : CoreTest() {
+/** The video and library screens (jobs 22–31), started as the app starts them, with the player and renderer stand-ins. */
+abstract class VideoTest : AppTest() {
 
     val app = RuntimeEnvironment.getApplication()
     private val screens = mutableListOf<ActivityController<*>>()
@@ -53,8 +48,8 @@ abstract class VideoTest : CoreTest() {
         DownloadHelper.downloadTasks = 0
     }
 
-    /** The screen the home page stands for, to start the first video screen from. */
-    fun home(): Activity = open(Activity::class.java)
+    /** The screen that stands for the one the app starts the first video screen from. */
+    fun host(): Activity = open(Activity::class.java)
 
     fun <A : Activity> open(type: Class<A>, intent: android.content.Intent? = null): A =
         Robolectric.buildActivity(type, intent).also { screens += it }.setup().get()
