@@ -24,7 +24,6 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowStatFs
-import org.robolectric.shadows.ShadowToast
 import stub.renderer.StubRenderer
 import java.io.File
 import java.net.URL
@@ -40,7 +39,7 @@ class VideoSeriesTest : VideoTest() {
 
     /** The piggy course, three episodes of which a non-member may watch the first, as the catalogue opens it. */
     private fun openPiggyCourse() {
-        VideoListActivity.video(home(), "1900000000000000101", "小猪一家学英语", "跟着小猪一家说日常英语。", reportEnum = DurationReportEnum.CARTOON_REPORT)
+        VideoListActivity.video(host(), "1900000000000000101", "小猪一家学英语", "跟着小猪一家说日常英语。", reportEnum = DurationReportEnum.CARTOON_REPORT)
         video = started(VideoListActivity::class.java)
         waitFor { player.currentState == ExoControlPlayer.statePlaying }
     }
@@ -60,7 +59,7 @@ class VideoSeriesTest : VideoTest() {
         assertEquals(0, (episodes.adapter as VideoListAdapter).playingPosition)
 
         tap(view(R.id.ivLoop))
-        assertEquals("单集循环", ShadowToast.getTextOfLatestToast())
+        assertEquals("单集循环", toast())
         assertEquals(1, player.player!!.repeatMode)
         tap(view(R.id.videoSpeed))
         assertTrue(view<View>(R.id.layout_speed).isShown)
@@ -116,11 +115,16 @@ class VideoSeriesTest : VideoTest() {
         assertArrayEquals(URL(server.baseUrl() + "media/clip.mp4").readBytes(), file.readBytes())
 
         tap(downloads.row(0))
-        assertEquals("此资源已下载", ShadowToast.getTextOfLatestToast())
+        assertEquals("此资源已下载", toast())
         DownloadHelper.downloadTasks = 3
         tap(downloads.row(1))
-        assertEquals("只能同时下载三个资源", ShadowToast.getTextOfLatestToast())
+        assertEquals("只能同时下载三个资源", toast())
         assertEquals(0, items[1].downloadStatus)
+
+        // Opened again, the screen finds the file and plays the episode from it.
+        DownloadHelper.downloadTasks = 0
+        openPiggyCourse()
+        assertEquals(file.absolutePath, (view<RecyclerView>(R.id.downloadRecyclerView).adapter as VideoDownloadListAdapter).items[0].localVideoPath)
     }
 
     @Test
