@@ -1,6 +1,3 @@
-// Waits outside src/test (uncompiled) until BaseLevelActivity (MainActivity, issue 14; ktx/VipKt.kt) and the Login and
-// BuyVip screens come off the exclude list; then it moves to src/test/java/com/mitario/enplanet/. It passed with
-// throwaway stand-ins for those.
 package com.mitario.enplanet
 
 import android.view.View
@@ -32,8 +29,8 @@ class LevelMapTest : CourseTest() {
 
     @Test
     fun aLevelShowsTheDaysOfItsWeekAndADayOpensItsLessonPath() {
-        loginVisitor()
-        LevelActivity.skip(host)
+        // the home screen's top-left button
+        home().view<View>(R.id.iv_click1).tap()
         val map = started<LevelActivity>()
         // the clouds part once the Spine scene reports it is created
         await { map.view<View>(R.id.iv_cloud_left).visibility == View.GONE }
@@ -47,7 +44,7 @@ class LevelMapTest : CourseTest() {
     }
 
     @Test
-    fun theMonthAndWeekPickedInTheDialogAreLoaded() {
+    fun theDialogPicksAMonthAndWeekAndNextWeekRunsIntoTheNextMonth() {
         loginVisitor()
         Level1Activity.startPage(host)
         val level = started<Level1Activity>().awaitDays()
@@ -64,6 +61,11 @@ class LevelMapTest : CourseTest() {
         assertEquals("L1-2级 第2月 . 第三周", title.text)
         // month 2 is for members
         await { level.fee(R.id.ivFee1) == R.mipmap.ic_video_vip }
+        // the next week, then past week 4 into the next month
+        level.view<View>(R.id.ivNextWeek).tap()
+        assertEquals("L1-2级 第2月 . 第四周", title.text)
+        level.view<View>(R.id.ivNextWeek).tap()
+        assertEquals("L1-3级 第3月 . 第一周", title.text)
     }
 
     @Test
