@@ -28,7 +28,10 @@ public final class StubServer {
   private final ExecutorService pool;
   private final String base;
 
-  /** Starts a server on 127.0.0.1 at a free port, reading data from -Dstub.data (default stubs/server/data). */
+  /**
+   * Starts a server on 127.0.0.1 at a free port (the last server's when free), reading data from -Dstub.data
+   * (default stubs/server/data).
+   */
   public static StubServer start() {
     try {
       return new StubServer(Path.of(System.getProperty("stub.data", "stubs/server/data")));
@@ -37,10 +40,20 @@ public final class StubServer {
     }
   }
 
+  /** The port of the last server: the next one takes it again, so clients built for that one still reach it. */
+  private static int lastPort;
+
   private StubServer(Path data) throws IOException {
     content = new Content(data);
-    http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
-    base = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    HttpServer bound;
+    try {
+      bound = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), lastPort), 0);
+    } catch (BindException e) {
+      bound = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
+    }
+    http = bound;
+    lastPort = http.getAddress().getPort();
+    base = "http://127.0.0.1:" + lastPort + "/";
     content.base = base;
     api = new Api(state, content, base);
     pool = Executors.newCachedThreadPool(r -> {
