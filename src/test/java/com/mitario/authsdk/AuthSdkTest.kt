@@ -5,7 +5,9 @@ import android.os.Looper
 import com.mitario.authsdk.app.App
 import com.mitario.authsdk.config.AuthConfig
 import com.mitario.authsdk.model.bean.LoginBean
+import com.mitario.authsdk.util.SPUtils
 import org.junit.AfterClass
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,6 +41,10 @@ abstract class AuthSdkTest {
     }
 
     val auth: AuthConfig get() = AuthConfig.getInstance()
+
+    /** SPUtils keeps the first test's preferences for the whole run: no token of an earlier test's server is sent. */
+    @Before
+    fun forgetEarlierToken() = SPUtils.clearSp(RuntimeEnvironment.getApplication())
 
     fun activity(): Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
