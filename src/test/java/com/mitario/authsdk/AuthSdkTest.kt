@@ -6,6 +6,7 @@ import com.mitario.authsdk.app.App
 import com.mitario.authsdk.config.AuthConfig
 import com.mitario.authsdk.model.bean.LoginBean
 import org.junit.AfterClass
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,6 +40,10 @@ abstract class AuthSdkTest {
     }
 
     val auth: AuthConfig get() = AuthConfig.getInstance()
+
+    /** The SDK keeps its settings for the process (SPUtils holds the first preferences it opened): start logged out. */
+    @Before
+    fun noTokenYet() = auth.setToken(RuntimeEnvironment.getApplication(), "")
 
     fun activity(): Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 

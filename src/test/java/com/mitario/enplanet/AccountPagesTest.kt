@@ -2,38 +2,25 @@ package com.mitario.enplanet
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import com.mitario.enplanet.ui.activity.AgreementWebViewActivity
-import com.mitario.enplanet.ui.activity.IntroductionActivity
 import com.mitario.enplanet.ui.activity.ReportZoneActivity
 import com.mitario.enplanet.ui.dialog.BindWechatGuideDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The agreement pages (job 2 as the account screens open them), About (14), the report zone (15), the bind-WeChat guide (13). */
-class AccountPagesTest : CoreTest() {
+/** The agreement pages (job 2 as the account screens open them), the report zone's links (15), the bind-WeChat guide (13). */
+class AccountPagesTest : AccountTest() {
 
-    private fun View.tap() {
-        Thread.sleep(520) // past the 500 ms repeat-tap guard
-        performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun home() = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-
-    private fun <T : Activity> next(from: Activity, cls: Class<T>): T =
-        Robolectric.buildActivity(cls, shadowOf(from).nextStartedActivity).setup().get()
+    private fun <T : Activity> next(from: Activity, cls: Class<T>): T = started(cls)
 
     @Test
     fun anAgreementLinkShowsTheServedPage() {
@@ -61,25 +48,16 @@ class AccountPagesTest : CoreTest() {
     }
 
     @Test
-    fun aboutClosesWithItsBackButton() {
-        val home = home()
-        home.startActivity(Intent(home, IntroductionActivity::class.java))
-        val about = next(home, IntroductionActivity::class.java)
-        about.findViewById<View>(R.id.ivBack).tap()
-        assertTrue(about.isFinishing)
-    }
-
-    @Test
     fun theBindWechatGuideHandsOnOnlyWhenBindIsChosen() {
         val activity = home()
         var bind = 0
         BindWechatGuideDialog(activity).show { bind++ }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvSkip).tap()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvSkip).let(::tap)
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
         assertEquals(0, bind)
 
         BindWechatGuideDialog(activity).show { bind++ }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvBind).tap()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvBind).let(::tap)
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
         assertEquals(1, bind)
     }

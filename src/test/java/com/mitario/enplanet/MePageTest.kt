@@ -1,12 +1,10 @@
 package com.mitario.enplanet
 
-import android.app.Activity
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
-import android.widget.TextView
 import androidx.leanback.widget.HorizontalGridView
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SPStaticUtils
@@ -15,46 +13,20 @@ import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import com.mitario.enplanet.ui.activity.MeActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import java.net.URL
 import java.util.Calendar
 
 /** Jobs 7, 9, 10 and 14 on the TV "Me" page, opened the way MeActivity.startPage opens it. */
-class MePageTest : CoreTest() {
-
-    /** As App.onCreate does, the settings are first read on the main thread, where blankj's Utils starts. */
-    @Before
-    fun readSettingsFirst() {
-        SPStaticUtils.getBoolean("isAgreeUserAgreement")
-    }
-
-    private fun View.tap() {
-        Thread.sleep(520) // past the 500 ms repeat-tap guard
-        performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun textOf(view: View?): String? = when (view) {
-        is TextView -> view.text.toString()
-        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textOf(view.getChildAt(it)) }
-        else -> null
-    }
-
-    private fun toast() = ShadowToast.getLatestToast()?.let { textOf(it.view) ?: ShadowToast.getTextOfLatestToast() }
+class MePageTest : AccountTest() {
 
     private fun openMe(): MeActivity {
-        val home = Robolectric.buildActivity(Activity::class.java).setup().get()
-        MeActivity.startPage(home)
-        val intent = shadowOf(home).nextStartedActivity
-        return Robolectric.buildActivity(MeActivity::class.java, intent).setup().get()
+        MeActivity.startPage(home())
+        return started(MeActivity::class.java)
     }
 
     /** What a phone's camera reads from the QR code on the screen. */
@@ -63,15 +35,6 @@ class MePageTest : CoreTest() {
         val pixels = IntArray(bitmap.width * bitmap.height)
         bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
         return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
-    }
-
-    private fun loginMember(): String {
-        loginVisitor()
-        SPStaticUtils.put("member_Id", "wxo-me-1")
-        val bean = runBlocking { repository.requestLogin(com.mitario.enplanet.config.LoginConfig.getRequestBody()) }.data
-        SPStaticUtils.put("token", bean.token)
-        SPStaticUtils.put("loginType", bean.userInfo.loginType)
-        return bean.token
     }
 
     @Test
@@ -95,16 +58,16 @@ class MePageTest : CoreTest() {
 
     @Test
     fun avatarNicknameAndBirthdayPickedOnTheMePageAreSavedToTheAccount() {
-        val token = loginMember()
+        val token = loginMember("wxo-me-1")
         val activity = openMe()
         val me = activity.binding.includeMeView
 
-        me.llHead.tap() // SelectNicknameHeadDialog: avatars only
+        tap(me.llHead) // SelectNicknameHeadDialog: avatars only
         val heads = ShadowDialog.getLatestDialog().findViewById<HorizontalGridView>(R.id.hgv)
         heads.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
-        me.tvNickname.tap()
+        tap(me.tvNickname)
         ShadowDialog.getLatestDialog().apply {
             findViewById<EditText>(R.id.et_nickname).setText(" 小星 ")
             findViewById<View>(R.id.tv_save).performClick()
@@ -112,14 +75,14 @@ class MePageTest : CoreTest() {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("昵       称：小星", me.tvNickname.text.toString())
 
-        me.tvBirthday.tap()
+        tap(me.tvBirthday)
         val years = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.vgv_years)
         years.measure(0, 0); years.layout(0, 0, 1000, 1000)
         years.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("年       龄：3", me.tvBirthday.text.toString())
 
-        me.ivSave.tap()
+        tap(me.ivSave)
         waitFor { toast() == "更新用户信息成功" }
         val user = server.state().userByToken(token)!!
         val now = Calendar.getInstance()
@@ -132,15 +95,16 @@ class MePageTest : CoreTest() {
     @Test
     fun signingOutEndsTheSessionAndShowsTheLoginQrAgain() {
         val me = openMe().binding.includeMeView
-        me.ivSignOut.tap()
+        tap(me.ivSignOut)
         assertEquals("您还没有登录，无法退出", toast())
 
-        val token = loginMember()
+        val token = loginMember("wxo-me-1")
         val page = openMe().binding.includeMeView
-        page.ivSignOut.tap()
+        tap(page.ivSignOut)
         waitFor { toast() == "退出登录成功" }
         assertNull(server.state().userByToken(token))
         assertEquals("", SPStaticUtils.getString("member_Id"))
         assertEquals(View.VISIBLE, page.rlLogin.visibility)
+        waitFor { page.ivLoginQr.drawable is BitmapDrawable } // back to a visitor, with a new QR code to log in with
     }
 }
