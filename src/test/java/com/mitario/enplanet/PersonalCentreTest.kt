@@ -87,11 +87,12 @@ class PersonalCentreTest : AccountTest() {
         waitFor { edit.text(R.id.tvMemberTime) == "非会员" }
 
         tap(edit.findViewById(R.id.tvBirthday))
-        val picker = (dialog() as DatePickerDialog).ui.datePicker
+        val date = dialog() as DatePickerDialog
+        val picker = date.ui.datePicker
         (picker.getChildAt(0) as NumberPicker).value = 2020
         (picker.getChildAt(1) as NumberPicker).value = 3
         (picker.getChildAt(2) as NumberPicker).value = 8
-        tap(dialog().findViewById(R.id.ivConfirm))
+        tap(date.ui.ivConfirm)
         assertEquals("2020-03-08", edit.text(R.id.tvBirthday))
 
         val genders = edit.findViewById<RecyclerView>(R.id.recyclerView)
