@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.blankj.utilcode.util.SPStaticUtils
 import com.mitario.authsdk.config.AuthConfig
+import com.mitario.baselib.helper.TokenInvalidDispatcher
 import com.mitario.enplanet.config.LoginConfig
 import com.mitario.enplanet.constant.Constant
 import kotlinx.coroutines.runBlocking
@@ -37,6 +38,7 @@ abstract class AccountTest : CoreTest() {
     val app get() = RuntimeEnvironment.getApplication()
     private val screens = mutableListOf<ActivityController<*>>()
 
+    /** App.onCreate reads its settings first, on the main thread, before any request does on OkHttp's. */
     @Before
     fun readSettingsAsAppDoes() {
         SPStaticUtils.getBoolean("isAgreeUserAgreement")
@@ -48,7 +50,7 @@ abstract class AccountTest : CoreTest() {
         System.clearProperty("enplanet.channel")
         Constant.isVip = false
         AuthConfig.getInstance().setToken(app, "") // the SDK keeps its settings for the process; the next test starts logged out
-
+        TokenInvalidDispatcher.handler = null // App.onCreate's, which tests on BaseApp don't have
     }
 
     /** The screen an entry is tapped on. */

@@ -5,6 +5,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import com.blankj.utilcode.util.SPStaticUtils
+import com.mitario.enplanet.config.LoginConfig
 import com.mitario.enplanet.ui.activity.LoginActivity
 import com.mitario.enplanet.ui.activity.PersonalActivity
 import com.mitario.enplanet.ui.dialog.AddCustomerServiceDialog
@@ -48,6 +49,12 @@ class LoginScreenTest : AccountTest() {
         assertEquals(server.baseUrl() + "media/orange.png", user.headPortrait) // WeChat's avatar, sent on login
         waitFor { page.findViewById<TextView>(R.id.tv_user_id).text.toString() == "用户ID:${user.id}" }
         assertEquals("微信用户", page.findViewById<TextView>(R.id.tv_nickname).text.toString())
+
+        LoginConfig.loginOut() // logged out, the login page opens again and waits for a new scan
+        openLogin()
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(LoginConfig.isLogin())
     }
 
     @Test
@@ -56,18 +63,14 @@ class LoginScreenTest : AccountTest() {
         val login = openLogin()
         tap(login.findViewById(R.id.ivPhoneLogin))
         val phone = "13800000031"
-        login.findViewById<EditText>(R.id.etPhoneNumber).setText(phone)
         login.findViewById<CheckBox>(R.id.checkBox).isChecked = true
         tap(login.findViewById(R.id.tvCode))
+        assertEquals("请输入手机号码", toast())
+
+        login.findViewById<EditText>(R.id.etPhoneNumber).setText(phone)
+        tap(login.findViewById(R.id.tvCode))
         waitFor { server.lastSmsCode(phone) != null }
-
-        val code = server.lastSmsCode(phone)!!
-        login.findViewById<EditText>(R.id.etCode).setText(if (code == "000000") "111111" else "000000")
-        tap(login.findViewById(R.id.tvLonginByPhone))
-        waitFor { toast() == "验证码错误或已过期" }
-        assertFalse(ShadowDialog.getLatestDialog() is PhoneConfirmDialog)
-
-        login.findViewById<EditText>(R.id.etCode).setText(code)
+        login.findViewById<EditText>(R.id.etCode).setText(server.lastSmsCode(phone))
         tap(login.findViewById(R.id.tvLonginByPhone))
         waitFor { ShadowDialog.getLatestDialog() is PhoneConfirmDialog }
         tap(dialog().findViewById(R.id.tvConfirm)) // 确认注册

@@ -100,8 +100,10 @@ class LoginActivity : BaseActivity() {
         binding.agreement.onSingleClick { AgreementWebViewActivity.webView(this@LoginActivity, AGREEMENT_HOST + "epg/txt/yyxq/user.html") }
         binding.child.onSingleClick { AgreementWebViewActivity.webView(this@LoginActivity, AGREEMENT_HOST + "epg/txt/yyxq/child.html") }
 
+        // The event keeps its last value: a WeChat sign-in from before this page opened is not replayed.
+        val earlier = Event.wxLoginEnum.value
         Event.wxLoginEnum.observe(this){
-            wxLoginObserve(it!!)
+            if (it !== earlier) wxLoginObserve(it!!)
         }
 
         onBackPressed {
