@@ -21,7 +21,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** Jobs 27 and 28: following a video's bilingual subtitles, and shadowing them sentence by sentence. */
@@ -41,7 +40,7 @@ class FollowReadTest : VideoTest() {
     /** The follow-read screen of the piggy course's first episode, with its subtitles loaded and playing. */
     private fun openFollowRead() {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        SubtitlesVideoActivity.start(home(), "1900000000000000101", 0)
+        SubtitlesVideoActivity.start(host(), "1900000000000000101", 0)
         screen = started(SubtitlesVideoActivity::class.java)
         waitFor { player.currentState == ExoControlPlayer.statePlaying && (subtitles.getChildAt(0) as LinearLayout).childCount == 3 }
     }
@@ -49,7 +48,7 @@ class FollowReadTest : VideoTest() {
     @Test
     fun theVideosSubtitlesFollowPlaybackInBothLanguagesWithTapToReadAbRepeatAndSpeed() {
         // The video screen's follow-read button opens the episode playing there.
-        VideoListActivity.video(home(), "1900000000000000101", "小猪一家学英语", "跟着小猪一家说日常英语。", reportEnum = DurationReportEnum.CARTOON_REPORT)
+        VideoListActivity.video(host(), "1900000000000000101", "小猪一家学英语", "跟着小猪一家说日常英语。", reportEnum = DurationReportEnum.CARTOON_REPORT)
         val video = started(VideoListActivity::class.java)
         waitFor { video.findViewById<View>(R.id.enterFollowRead).isShown }
         tap(video.findViewById(R.id.enterFollowRead))
@@ -126,7 +125,7 @@ class FollowReadTest : VideoTest() {
         val dialog = ShadowDialog.getLatestDialog() as SubtitlesDeleteDialog
         dialog.findViewById<View>(R.id.iv_confirm).performClick()
         waitFor { saved().isEmpty() }
-        assertEquals("删除成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("删除成功", toast())
         assertFalse(dialog.isShowing)
     }
 }

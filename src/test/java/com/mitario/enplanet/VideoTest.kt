@@ -3,6 +3,7 @@ package com.mitario.enplanet
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.Utils
@@ -19,12 +20,13 @@ import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 import java.time.LocalDateTime
 
-/** The video screens (jobs 22–28), started as the app starts them, with the player and renderer stand-ins. */
-abstract class VideoTest : CoreTest() {
+/** The video and library screens (jobs 22–31), started as the app starts them, with the player and renderer stand-ins. */
+abstract class VideoTest : AppTest() {
 
     val app = RuntimeEnvironment.getApplication()
     private val screens = mutableListOf<ActivityController<*>>()
@@ -46,8 +48,8 @@ abstract class VideoTest : CoreTest() {
         DownloadHelper.downloadTasks = 0
     }
 
-    /** The screen the home page stands for, to start the first video screen from. */
-    fun home(): Activity = open(Activity::class.java)
+    /** The screen that stands for the one the app starts the first video screen from. */
+    fun host(): Activity = open(Activity::class.java)
 
     fun <A : Activity> open(type: Class<A>, intent: android.content.Intent? = null): A =
         Robolectric.buildActivity(type, intent).also { screens += it }.setup().get()
@@ -75,8 +77,16 @@ abstract class VideoTest : CoreTest() {
     fun RecyclerView.row(position: Int): View {
         waitFor { (adapter?.itemCount ?: 0) > position }
         scrollToPosition(position)
+        // A scroll only asks for a layout: measure and lay out the list again at its own size, as the next frame would.
+        measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
         layout(left, top, right, bottom)
         return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** The text of the latest toast: the app's toasts are styled, their text sits in the toast's own view. */
+    fun toast(): String? {
+        val view = ShadowToast.getLatestToast()?.view ?: return ShadowToast.getTextOfLatestToast()
+        return ((view as? TextView) ?: view.findViewById(android.R.id.message))?.text?.toString()
     }
 
     fun play(time: Duration) = shadowOf(Looper.getMainLooper()).idleFor(time)
