@@ -24,7 +24,7 @@ class AccountPagesTest : AccountTest() {
 
     @Test
     fun anAgreementLinkShowsTheServedPage() {
-        val home = home()
+        val home = host()
         val url = server.baseUrl() + "epg/txt/yyxq/child.html"
         AgreementWebViewActivity.webView(home, url)
         val page = next(home, AgreementWebViewActivity::class.java)
@@ -33,7 +33,7 @@ class AccountPagesTest : AccountTest() {
 
     @Test
     fun theReportZoneListsTheContactsAndOpensEachLinkInTheBrowser() {
-        val home = home()
+        val home = host()
         home.startActivity(Intent(home, ReportZoneActivity::class.java))
         val zone = next(home, ReportZoneActivity::class.java)
         assertEquals("举报专区", zone.findViewById<TextView>(R.id.tvTitle).text.toString())
@@ -49,7 +49,7 @@ class AccountPagesTest : AccountTest() {
 
     @Test
     fun theBindWechatGuideHandsOnOnlyWhenBindIsChosen() {
-        val activity = home()
+        val activity = host()
         var bind = 0
         BindWechatGuideDialog(activity).show { bind++ }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvSkip).let(::tap)

@@ -16,12 +16,10 @@ import com.mitario.enplanet.constant.Constant
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.IOException
@@ -30,19 +28,12 @@ import java.net.URLConnection
 import java.net.URLStreamHandler
 
 /**
- * The account screens (jobs 5–15) with the manifest's App, started as the app starts them. Every screen a test opens
- * is closed after it, so no page keeps polling or holding the session into the next test.
+ * The account screens (jobs 5–15), started as the app starts them. Every screen a test opens is closed after it, so no
+ * page keeps polling or holding the session into the next test.
  */
-@Config(application = App::class)
-abstract class AccountTest : CoreTest() {
+abstract class AccountTest : AppTest() {
     val app get() = RuntimeEnvironment.getApplication()
     private val screens = mutableListOf<ActivityController<*>>()
-
-    /** App.onCreate reads its settings first, on the main thread, before any request does on OkHttp's. */
-    @Before
-    fun readSettingsAsAppDoes() {
-        SPStaticUtils.getBoolean("isAgreeUserAgreement")
-    }
 
     @After
     fun closeScreens() {
@@ -54,7 +45,7 @@ abstract class AccountTest : CoreTest() {
     }
 
     /** The screen an entry is tapped on. */
-    fun home(): AppCompatActivity = open(AppCompatActivity::class.java)
+    fun host(): AppCompatActivity = open(AppCompatActivity::class.java)
 
     fun <A : Activity> open(type: Class<A>, intent: Intent? = null): A =
         Robolectric.buildActivity(type, intent).also { screens += it }.setup().get()

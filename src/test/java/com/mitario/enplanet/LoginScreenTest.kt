@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog
 class LoginScreenTest : AccountTest() {
 
     private fun openLogin(): LoginActivity {
-        LoginActivity.startPage(home())
+        LoginActivity.startPage(host())
         return started(LoginActivity::class.java)
     }
 

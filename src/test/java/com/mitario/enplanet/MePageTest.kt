@@ -25,7 +25,7 @@ import java.util.Calendar
 class MePageTest : AccountTest() {
 
     private fun openMe(): MeActivity {
-        MeActivity.startPage(home())
+        MeActivity.startPage(host())
         return started(MeActivity::class.java)
     }
 

@@ -42,7 +42,7 @@ class PersonalCentreTest : AccountTest() {
 
     /** Opens the centre and waits for the account to show. */
     private fun openCentre(user: State.User): PersonalActivity {
-        PersonalActivity.startPage(home())
+        PersonalActivity.startPage(host())
         return started(PersonalActivity::class.java).also { page ->
             waitFor { page.text(R.id.tv_user_id) == "用户ID:${user.id}" }
         }
