@@ -5,6 +5,7 @@ import android.os.Looper
 import com.mitario.authsdk.app.App
 import com.mitario.authsdk.config.AuthConfig
 import com.mitario.authsdk.model.bean.LoginBean
+import com.mitario.authsdk.util.SPUtils
 import org.junit.AfterClass
 import org.junit.Before
 import org.junit.BeforeClass
@@ -41,9 +42,9 @@ abstract class AuthSdkTest {
 
     val auth: AuthConfig get() = AuthConfig.getInstance()
 
-    /** The SDK keeps its settings for the process (SPUtils holds the first preferences it opened): start logged out. */
+    /** SPUtils keeps the first test's preferences for the whole run: no token of an earlier test's server is sent. */
     @Before
-    fun noTokenYet() = auth.setToken(RuntimeEnvironment.getApplication(), "")
+    fun forgetEarlierToken() = SPUtils.clearSp(RuntimeEnvironment.getApplication())
 
     fun activity(): Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
