@@ -44,7 +44,7 @@ abstract class AppTest : CoreTest() {
         val splash = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         MainActivity.startPage(splash)
         homeScreen = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup()
-        waitFor { SPStaticUtils.getString("token").isNotEmpty() }
+        waitFor { SPStaticUtils.getString("token").isNotEmpty() && SPStaticUtils.contains("loginType") } // stored together
         return homeScreen!!.get()
     }
 
