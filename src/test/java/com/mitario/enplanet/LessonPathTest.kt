@@ -24,7 +24,7 @@ class LessonPathTest : CourseTest() {
         level.view<View>(R.id.clLevelOne).tap()
         // one of the six path scenes, drawn at random
         val path = startedAny() as BaseLearningProcessActivity
-        await { path.view<TextView>(R.id.tv_step1).text == "看动画学新词" }
+        await { path.findViewById<TextView>(R.id.tv_step1)?.text == "看动画学新词" } // its step stub comes with the data
         assertEquals("学完测一测", path.view<TextView>(R.id.tv_step4).text)
         val steps = listOf(R.id.ll_step1 to R.id.tv_step1, R.id.ll_step2 to R.id.tv_step2, R.id.ll_step3 to R.id.tv_step3,
             R.id.ll_step4 to R.id.tv_step4, R.id.ll_step5 to R.id.tv_step5)
