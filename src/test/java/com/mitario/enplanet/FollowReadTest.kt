@@ -50,7 +50,7 @@ class FollowReadTest : VideoTest() {
         // The video screen's follow-read button opens the episode playing there.
         VideoListActivity.video(host(), "1900000000000000101", "小猪一家学英语", "跟着小猪一家说日常英语。", reportEnum = DurationReportEnum.CARTOON_REPORT)
         val video = started(VideoListActivity::class.java)
-        waitFor { video.findViewById<View>(R.id.enterFollowRead).isShown }
+        waitFor { video.findViewById<View>(R.id.enterFollowRead).isShown && video.videoItems.isNotEmpty() }
         tap(video.findViewById(R.id.enterFollowRead))
         val intent = shadowOf(app).peekNextStartedActivity()
         assertEquals("1900000000000000101", intent.getStringExtra("curriculumId"))
