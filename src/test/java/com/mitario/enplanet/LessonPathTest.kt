@@ -31,8 +31,8 @@ class LessonPathTest : CourseTest() {
         val screens = listOf(VideoPlayActivity::class, EvalVideoPlayActivity::class, WebViewActivityKt::class,
             ExerciseTestActivity::class, CompletionStateActivity::class)
         for ((step, screen) in steps.zip(screens)) {
-            // a scene takes clicks on the step's row or on its text
-            path.view<View>(step.first).let { if (it.hasOnClickListeners()) it else path.view(step.second) }.tap()
+            // a scene takes clicks on the step's row, where it has one, or on its text
+            (path.findViewById<View>(step.first)?.takeIf { it.hasOnClickListeners() } ?: path.view(step.second)).tap()
             assertEquals(screen.java.name, nextStarted())
         }
     }
