@@ -17,9 +17,8 @@ import com.mitario.baselib.bean.DurationReportEnum
 import com.mitario.baselib.bean.UseTimeEnum
 import com.mitario.baselib.exception.GlobalCoroutineExceptionHandler
 import com.mitario.baselib.ktx.createPlayer
-import com.mitario.baselib.ktx.isTrumpet
 import com.mitario.baselib.ktx.toasterShow
-import com.mitario.baselib.utils.ActivityStackManager
+import com.mitario.baselib.utils.onSingleClick
 import com.mitario.enplanet.R
 import com.mitario.enplanet.config.UrlConfig
 import com.mitario.enplanet.databinding.ActivityExerciseTestBinding
@@ -141,14 +140,14 @@ class ExerciseTestActivity : BaseActivity() {
     override fun initEvent() {
         Event.durationReportEnum.postValue(DurationReportEntity(reportType))
         Event.timeControlEnum.postValue(UseTimeEnum.USE_HD_LEARNING_TIME)
-        binding.toolbar.ivBack.onSafeClick { finish() }
+        binding.toolbar.ivBack.onSingleClick { finish() }
         // 点题图再听一遍
-        binding.ivExercises.onSafeClick { playAudio() }
+        binding.ivExercises.onSingleClick { playAudio() }
         answerViews.forEachIndexed { i, view ->
-            view.onSafeClick(isNeedBell = false) { select(options[i]) }
+            view.onSingleClick(isNeedBell = false) { select(options[i]) }
         }
-        binding.ivRedo.onSafeClick { select(null) }
-        binding.ivSubmit.onSafeClick { submit() }
+        binding.ivRedo.onSingleClick { select(null) }
+        binding.ivSubmit.onSingleClick { submit() }
     }
 
     private fun showQuestion(position: Int) {
@@ -239,23 +238,6 @@ class ExerciseTestActivity : BaseActivity() {
         val url = audioUrl ?: return
         player?.release()
         player = createPlayer(url)
-    }
-
-    /**
-     * 500 ms 内的重复点击忽略，需要时播放点击音
-     */
-    private fun View.onSafeClick(isNeedBell: Boolean = true, block: (View) -> Unit) {
-        var lastClickTimeMs = 0L
-        setOnClickListener { view ->
-            val currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis - lastClickTimeMs > 500) {
-                if (isTrumpet() && isNeedBell) {
-                    ActivityStackManager.currentActivity?.createPlayer()
-                }
-                block(view)
-                lastClickTimeMs = currentTimeMillis
-            }
-        }
     }
 
     override fun onPause() {
