@@ -290,7 +290,7 @@ final class Api {
         q.userCode = "U" + st.newId();
         st.qrCodes.put(q.userCode, q);
         return o("ticket", q.userCode, "expire_seconds", "600", "url", base + "scan/" + q.userCode, "errcode", null,
-            "errmsg", null, "qrCodeUrl", c.media("orange.png"), "userCode", q.userCode);
+            "errmsg", null, "qrCodeUrl", base + "qr/" + q.userCode, "userCode", q.userCode);
       }
       case "GET subscribeInfo": {
         State.Qr q = st.qrCodes.get(r.p("userCode", ""));

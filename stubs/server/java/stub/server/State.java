@@ -68,6 +68,10 @@ public final class State {
   final Map<String, Qr> qrCodes = new HashMap<>();
   /** WeChat SDK QR uuid -> "" until the phone confirms, then the wx_code for the app. */
   final Map<String, String> wxQrs = new HashMap<>();
+  /** WeChat codes a confirm handed out and not yet exchanged; app tokens from cgi-bin/token. */
+  final Set<String> wxCodes = new HashSet<>(), wxAppTokens = new HashSet<>();
+  /** WeChat OAuth access token -> the openid it was issued for. */
+  final Map<String, String> wxUserTokens = new HashMap<>();
   private final SecureRandom rnd = new SecureRandom();
   private long seq = System.currentTimeMillis() % 1_000_000 * 1000;
 

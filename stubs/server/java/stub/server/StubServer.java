@@ -150,6 +150,7 @@ public final class StubServer {
       else if (host.has(path)) file(ex, host.get(path).getAsString());
       else if (pages.has(path)) html(ex, pages.get(path).getAsString(), "这是测试环境的页面。");
       else if (path.startsWith("/scan/")) scan(ex, path.substring(6));
+      else if (path.startsWith("/qr/")) qr(ex, path.substring(4));
       else if (path.startsWith("/pay/")) html(ex, "微信支付", "这是测试环境的支付码，无法完成支付；订单 " + path.substring(5) + " 仍为待支付。");
       else if (path.startsWith("/cgi-bin/") || path.startsWith("/sns/")) weChat(ex, path);
       else if (path.startsWith("/connect/")) weChatQr(ex, path);
@@ -258,6 +259,16 @@ public final class StubServer {
     html(ex, ok ? "关注成功" : "二维码已失效", ok ? "已关注公众号，电视上将自动登录。" : "请刷新二维码后重试。");
   }
 
+  /** The official-account QR of a getQrCode user code, as a PNG of its scan link. */
+  private void qr(HttpExchange ex, String userCode) throws IOException {
+    boolean ok;
+    synchronized (state) {
+      ok = state.qrCodes.containsKey(userCode);
+    }
+    if (ok) send(ex, 200, "image/png", qrPng(base + "scan/" + userCode));
+    else send(ex, 404, "text/plain; charset=utf-8", "not found".getBytes(UTF_8));
+  }
+
   /**
    * WeChat's QR sign-in for its SDK: connect/sdk/qrconnect gives a QR (PNG, base64) whose link stands for the phone that
    * scans it and confirms; connect/l/qrconnect is the long poll (408 waiting, 404 scanned, 405 confirmed with wx_code,
@@ -279,7 +290,11 @@ public final class StubServer {
         boolean ok;
         synchronized (state) {
           ok = "".equals(state.wxQrs.get(uuid));
-          if (ok) state.wxQrs.put(uuid, "wxc" + state.random(12));
+          if (ok) {
+            String code = "wxc" + state.random(12);
+            state.wxQrs.put(uuid, code);
+            state.wxCodes.add(code);
+          }
         }
         html(ex, ok ? "已授权" : "二维码已失效", ok ? "已在手机上确认登录，请回到电视。" : "请刷新二维码后重试。");
       }
@@ -332,19 +347,39 @@ public final class StubServer {
     }
   }
 
-  /** WeChat's sign-in web API (token, SDK ticket, OAuth access token, user info); its own JSON, no envelope. */
+  /**
+   * WeChat's sign-in web API (token, SDK ticket, OAuth access token, user info); its own JSON, no envelope. Each answers
+   * only for what an earlier step issued: a code from connect/confirm (once), a token from cgi-bin/token, an access
+   * token with its openid; else WeChat's error body.
+   */
   private void weChat(HttpExchange ex, String path) throws IOException {
     Req q = new Req(ex, path);
-    String code = q.p("code", ""), openId = q.p("openid", ""), id = Integer.toHexString(code.hashCode());
-    JsonObject body = switch (path) {
-      case "/cgi-bin/token" -> o("access_token", "stub_at_" + state.random(12), "expires_in", 7200);
-      case "/cgi-bin/ticket/getticket" -> o("errcode", 0, "errmsg", "ok", "ticket", "stub_ticket_" + state.random(12), "expires_in", 7200);
-      case "/sns/oauth2/access_token" -> o("access_token", "stub_oat_" + id, "expires_in", 7200, "refresh_token", "stub_rt_" + id,
-          "openid", "wxo" + id, "scope", "snsapi_userinfo", "unionid", "wxu" + id);
-      case "/sns/userinfo" -> o("openid", openId, "nickname", "微信用户", "sex", 1, "province", "", "city", "", "country", "CN",
-          "headimgurl", content.media("orange.png"), "privilege", List.of(), "unionid", openId.replaceFirst("^wxo", "wxu"));
-      default -> o("errcode", 40001, "errmsg", "invalid api");
-    };
+    String code = q.p("code", ""), openId = q.p("openid", ""), token = q.p("access_token", "");
+    JsonObject body;
+    synchronized (state) {
+      body = switch (path) {
+        case "/cgi-bin/token" -> {
+          String t = "stub_at_" + state.random(12);
+          state.wxAppTokens.add(t);
+          yield o("access_token", t, "expires_in", 7200);
+        }
+        case "/cgi-bin/ticket/getticket" -> state.wxAppTokens.contains(token)
+            ? o("errcode", 0, "errmsg", "ok", "ticket", "stub_ticket_" + state.random(12), "expires_in", 7200)
+            : o("errcode", 40001, "errmsg", "invalid credential, access_token is invalid");
+        case "/sns/oauth2/access_token" -> {
+          if (!state.wxCodes.remove(code)) yield o("errcode", 40029, "errmsg", "invalid code");
+          String id = state.random(12);
+          state.wxUserTokens.put("stub_oat_" + id, "wxo" + id);
+          yield o("access_token", "stub_oat_" + id, "expires_in", 7200, "refresh_token", "stub_rt_" + id,
+              "openid", "wxo" + id, "scope", "snsapi_userinfo", "unionid", "wxu" + id);
+        }
+        case "/sns/userinfo" -> !openId.isEmpty() && openId.equals(state.wxUserTokens.get(token))
+            ? o("openid", openId, "nickname", "微信用户", "sex", 1, "province", "", "city", "", "country", "CN",
+                "headimgurl", content.media("orange.png"), "privilege", List.of(), "unionid", openId.replaceFirst("^wxo", "wxu"))
+            : o("errcode", 40003, "errmsg", "invalid openid");
+        default -> o("errcode", 40001, "errmsg", "invalid api");
+      };
+    }
     send(ex, 200, "application/json; charset=utf-8", GSON.toJson(body).getBytes(UTF_8));
   }
 }

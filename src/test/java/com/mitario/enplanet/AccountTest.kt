@@ -39,6 +39,7 @@ abstract class AccountTest : AppTest() {
     fun closeScreens() {
         screens.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         System.clearProperty("enplanet.channel")
+        System.clearProperty("wechat.offline")
         Constant.isVip = false
         AuthConfig.getInstance().setToken(app, "") // the SDK keeps its settings for the process; the next test starts logged out
         TokenInvalidDispatcher.handler = null // App.onCreate's, which tests on BaseApp don't have
@@ -94,14 +95,16 @@ abstract class AccountTest : AppTest() {
     companion object {
         /**
          * WeChat's SDK opens its fixed sign-in hosts (open.weixin.qq.com) itself: in the tests they lead to the
-         * stand-in server (the QR being polled for is noted as wechat.uuid), and no other https host is reached.
+         * stand-in server (the QR being polled for is noted as wechat.uuid), and no other https host is reached; with
+         * wechat.offline set, none is, as on a run without the handler.
          */
         init {
             runCatching {
                 URL.setURLStreamHandlerFactory { protocol ->
                     if (protocol != "https") null else object : URLStreamHandler() {
                         override fun openConnection(u: URL): URLConnection {
-                            if (!u.host.endsWith("open.weixin.qq.com")) throw IOException("no test reaches ${u.host}")
+                            if (System.getProperty("wechat.offline") != null || !u.host.endsWith("open.weixin.qq.com"))
+                                throw IOException("no test reaches ${u.host}")
                             Regex("uuid=([^&]+)").find(u.query ?: "")?.let { System.setProperty("wechat.uuid", it.groupValues[1]) }
                             return URL(System.getProperty("enplanet.server") + u.file.removePrefix("/")).openConnection()
                         }

@@ -1,6 +1,7 @@
 package com.mitario.enplanet
 
 import android.os.Looper
+import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
@@ -12,9 +13,11 @@ import com.mitario.enplanet.ui.dialog.AddCustomerServiceDialog
 import com.mitario.enplanet.ui.dialog.PhoneConfirmDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 
 /** Jobs 5 and 6: the login page as LoginActivity.startPage opens it (home's personal button, VIP gates). */
 class LoginScreenTest : AccountTest() {
@@ -55,6 +58,21 @@ class LoginScreenTest : AccountTest() {
         Thread.sleep(300)
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(LoginConfig.isLogin())
+    }
+
+    @Test
+    fun theWeChatButtonWithoutAScanLeavesTheUserSignedOutOnTheLoginPage() {
+        System.setProperty("wechat.offline", "true") // WeChat's SDK can't reach its hosts and finishes with no code
+        val login = openLogin()
+        assertEquals(View.GONE, login.findViewById<View>(R.id.includedPhoneLogin).visibility) // the WeChat entries only
+        login.findViewById<CheckBox>(R.id.checkBox).isChecked = true
+        tap(login.findViewById(R.id.imgLogin))
+        waitFor { ShadowLog.getLogsForTag("微信获取access_token失败---->").isNotEmpty() } // the stand-in refuses code=null
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(LoginConfig.isLogin())
+        assertFalse(login.isFinishing)
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 
     @Test
