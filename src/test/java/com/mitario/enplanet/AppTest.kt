@@ -41,10 +41,14 @@ abstract class AppTest : CoreTest() {
         // Screens of earlier tests leave their last report and timer behind; none runs now.
         Event.durationReportEnum.value = DurationReportEntity()
         Event.timeControlEnum.value = UseTimeEnum.CANCEL_TIME
+        // A visitor stored as on any start after the first: the logout event keeps an earlier test's last value, and
+        // with a token its replay polls instead of logging a second visitor in behind the test's back.
+        val earlier = loginVisitor()
+        SPStaticUtils.remove("loginType")
         val splash = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         MainActivity.startPage(splash)
         homeScreen = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup()
-        waitFor { SPStaticUtils.getString("token").isNotEmpty() && SPStaticUtils.contains("loginType") } // stored together
+        waitFor { SPStaticUtils.getString("token") != earlier && SPStaticUtils.contains("loginType") } // stored together
         return homeScreen!!.get()
     }
 
