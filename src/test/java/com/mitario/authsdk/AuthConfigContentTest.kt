@@ -44,6 +44,14 @@ class AuthConfigContentTest : AuthSdkTest() {
     }
 
     @Test
+    fun chapterListOfAnUnknownCurriculumReportsTheServersMessage() {
+        var error: String? = null
+        auth.getCurriculumChapterList("1", { throw AssertionError("found") }, { error = it })
+        waitFor { error != null }
+        assertEquals("课程不存在", error)
+    }
+
+    @Test
     fun curriculumByLibraryFiltersByAttributesAndTagsListByTags() {
         var library: CurriculumLibraryBean? = null
         auth.getCurriculumByLibrary(1, 100, 1778331684245082113, arrayOf(1669644326000000002), { library = it }, { throw AssertionError(it) })

@@ -621,7 +621,9 @@ class AuthConfig {
                             it, GetCurriculumChapterListSuccess(callBackSuccess),
                             GetCurriculumChapterListFail(callBackFail, response)
                         )
-                    }
+                    } ?: callBackFail(response.body()?.msg)
+                } else {
+                    callBackFail(response.body()?.msg)
                 }
             }
 
