@@ -13,6 +13,8 @@ class GetChapterListCallback(
     override fun onResponse(call: Call<BaseData<List<ResourceIdBean>>>, response: Response<BaseData<List<ResourceIdBean>>>) {
         if (response.body()?.code == 200) {
             callBackSuccess(response.body()?.data)
+        } else {
+            callBackFail(response.body()?.msg)
         }
     }
 
