@@ -18,6 +18,8 @@ class GetPlayInfoCallback(
             response.body()?.data?.let {
                 callBackSuccess(it)
             } ?: callBackFail("播放地址为空")
+        } else {
+            callBackFail(response.body()?.msg)
         }
 
     }
