@@ -28,6 +28,7 @@ class GetVisitorIdCallback(
     }
 
     override fun onFailure(call: Call<BaseData<String>>, t: Throwable) {
-        //请求失败时不做处理
+        //请求失败时回调失败
+        callBackFail(t.message)
     }
 }
