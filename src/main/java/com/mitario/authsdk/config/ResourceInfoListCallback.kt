@@ -18,6 +18,8 @@ class ResourceInfoListCallback(
 
         if (response.body() != null && response.body()?.code == 200) {
             callBackSuccess(response.body()?.data)
+        } else {
+            callBackFail(response.body()?.msg)
         }
     }
 
