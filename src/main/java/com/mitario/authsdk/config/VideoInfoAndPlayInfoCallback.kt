@@ -18,6 +18,7 @@ class VideoInfoAndPlayInfoCallback(
         response: Response<BaseData<VideoInfoAndPlayInfoEntity>?>
     ) {
         if (response.body() == null || response.body()?.code != 200) {
+            callBackFail(response.body()?.msg)
             return
         }
         // A 200 response with no data fails with 播放地址为空, so callBackSuccess only ever gets a
