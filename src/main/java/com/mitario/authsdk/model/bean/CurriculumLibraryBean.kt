@@ -1,7 +1,6 @@
 package com.mitario.authsdk.model.bean
 
 import com.google.gson.annotations.SerializedName
-import kotlin.random.Random
 
 data class CurriculumLibraryBean(
     @SerializedName("currPage")
@@ -16,9 +15,9 @@ data class CurriculumLibraryBean(
     val totalPage: Int
 ) {
     // Every instance is treated as distinct from any other object
-    override fun hashCode(): Int = Random.nextInt()
+    override fun hashCode(): Int = System.identityHashCode(this)
 
-    override fun equals(other: Any?): Boolean = false
+    override fun equals(other: Any?): Boolean = this === other
 
     /**
      * One entry in list. Each *Str field is a separate JSON key beside its Int code. expandJson
@@ -59,8 +58,8 @@ data class CurriculumLibraryBean(
         val videoTypeIdStr: String
     ) {
         // Every instance is treated as distinct from any other object
-        override fun hashCode(): Int = Random.nextInt()
+        override fun hashCode(): Int = System.identityHashCode(this)
 
-        override fun equals(other: Any?): Boolean = false
+        override fun equals(other: Any?): Boolean = this === other
     }
 }
