@@ -30,8 +30,8 @@ fun createHttpClient(): OkHttpClient {
                 LogUtil.log_d("Client", message)
             }
         })
-    interceptor.level = HttpLoggingInterceptor.Level.BODY
-    // Only the token header value is masked in logs; BODY level still logs full request and
+    interceptor.level = HttpLoggingInterceptor.Level.HEADERS
+    // Only the token header value is masked in logs; HEADERS level does not log request or
     // response bodies.
     interceptor.redactHeader("token")
     builder.addInterceptor(interceptor)
