@@ -27,7 +27,7 @@ object RetrofitClient {
             // 打印请求log
             .addInterceptor(
                 HttpLoggingInterceptor { message -> Log.d(TAG, message) }
-                    .setLevel(HttpLoggingInterceptor.Level.BODY)
+                    .setLevel(HttpLoggingInterceptor.Level.BASIC)
                     .apply { redactHeader("token") }
             )
             .build()
