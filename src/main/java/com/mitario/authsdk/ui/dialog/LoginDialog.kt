@@ -93,5 +93,6 @@ class LoginDialog(
         if ((mFuture != null) && !mFuture!!.isCancelled) {
             mFuture!!.cancel(true)
         }
+        mExecutor.shutdown()
     }
 }
