@@ -36,7 +36,7 @@ fun <T : Any> getOrNull(
     return if (params.isNullOrEmpty()) {
         getGlobalKoin().getOrNull(clazz, qualifier = null)
     } else {
-        getGlobalKoin().getOrNull(clazz, qualifier = null) { parametersOf(params) }
+        getGlobalKoin().getOrNull(clazz, qualifier = null) { parametersOf(*params.toTypedArray()) }
     }
 }
 
