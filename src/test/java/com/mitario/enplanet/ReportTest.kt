@@ -33,6 +33,7 @@ import com.mitario.enplanet.utils.MapToJsonUtil
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -112,7 +113,9 @@ class ReportTest : CoreTest() {
 
         // As the personal centre's study report button.
         StudyReportActivity.startPage(host())
-        val screen = started()
+        val report = Robolectric.buildActivity(StudyReportActivity::class.java,
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
+        val screen = report.get()
         val chart = screen.findViewById<LineChartView>(R.id.lineChart)
         val ranking = screen.findViewById<RecyclerView>(R.id.recyclerView)
         val start = weekStartDate().dateFormatYear
@@ -138,6 +141,11 @@ class ReportTest : CoreTest() {
         tap(latestDialog<DateReportDialog>().ui.lastWeek)
         assertEquals("上周学习报告", screen.window.decorView.text(R.id.tvReportTitle))
         waitFor { chart.points().all { it.yAxis == 0 } && ranking.rows(R.id.time).all { it == listOf("0分钟") } }
+        // Back from another screen, the chart stays on the week chosen.
+        report.pause().resume()
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(chart.points().all { it.yAxis == 0 })
     }
 
     @Test

@@ -31,11 +31,13 @@ abstract class BaseFragment(val layoutId: Int) : Fragment(layoutId), IBaseView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (enableLazyLoad()) {
-            lifecycleScope.launch {
-                // Runs initialize every time the fragment reaches RESUMED, so initView, initEvent
-                // and loadData(false) repeat on each resume.
-                repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                    initialize()
+            viewLifecycleOwner.lifecycleScope.launch {
+                // Runs initialize the first time the view reaches RESUMED, so initView, initEvent
+                // and loadData(false) run once per view.
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                    if (!isInitialize()) {
+                        initialize()
+                    }
                 }
             }
         } else {
