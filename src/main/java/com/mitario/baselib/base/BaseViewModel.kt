@@ -78,6 +78,7 @@ abstract class BaseViewModel<UiState : IUiState, UiIntent : IUiIntent> : ViewMod
         {
             if (showLoading)
                 sendLoadUiIntent(LoadUiIntent.Loading(true))
+            var errorCode = -1
             try {
                 // Only the request runs on IO; the callbacks run back on viewModelScope's
                 // dispatcher.
@@ -96,16 +97,19 @@ abstract class BaseViewModel<UiState : IUiState, UiIntent : IUiIntent> : ViewMod
 
                     ReqState.Error -> {
                         // A 401 error or a null message skips failCallback. Otherwise the throw
-                        // sends it to the catch, so failCallback gets -1, not baseData.code.
+                        // sends it to the catch, so failCallback gets baseData.code.
                         if (baseData.code != 401)
-                            baseData.msg?.let { msg -> throw IllegalStateException(msg.toString()) }
+                            baseData.msg?.let { msg ->
+                                errorCode = baseData.code
+                                throw IllegalStateException(msg.toString())
+                            }
                     }
 
                     else -> {}
                 }
             } catch (e: Exception) {
-                // An exception with a null message is swallowed without calling failCallback.
-                e.message?.run { failCallback(-1, this) }
+                // An exception with a null message reports its string form instead.
+                failCallback(errorCode, e.message ?: e.toString())
             } finally {
                 // Loading is turned off here even on failure, pairing with the Loading(true) sent
                 // above.
