@@ -5,6 +5,7 @@ import android.util.Log
 import android.view.SurfaceView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.media3.common.MediaItem
+import androidx.media3.common.PlaybackException
 import androidx.media3.common.PlaybackParameters
 import androidx.media3.common.Player
 import androidx.media3.datasource.DefaultDataSource
@@ -46,6 +47,11 @@ fun Context.createPlayer(
                 else -> {
                 }
             }
+        }
+
+        override fun onPlayerError(error: PlaybackException) {
+            super.onPlayerError(error)
+            exoPlayer.release()
         }
     })
     //设置不循环播放
@@ -475,7 +481,7 @@ fun ExoPlayer.playPlayer(isPlay: Boolean = true) {
 
 //暂停
 fun ExoPlayer.pausePlayer() {
-    if (isPlaying) {
+    if (playWhenReady) {
         pause()
     }
 }
