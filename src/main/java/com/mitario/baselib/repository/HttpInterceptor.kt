@@ -22,13 +22,12 @@ class HttpInterceptor : Interceptor {
         val request: Request = chain.request()
         val response = chain.proceed(request)
         val responseBody = response.body!!
-        // 读出整个响应正文，再以字符串重建响应体
+        // 读出整个响应正文，再以原始字节重建响应体
         val source: BufferedSource = responseBody.source()
         source.request(Int.MAX_VALUE.toLong())
         val buffer: Buffer = source.buffer
         val snapshot = buffer.snapshot()
-        val string = snapshot.utf8()
-        val newBody = ResponseBody.create(null,string)
+        val newBody = ResponseBody.create(responseBody.contentType(), snapshot)
         return response.newBuilder().body(newBody).build()
     }
 }
