@@ -47,10 +47,11 @@ object LoginConfig {
         map["nodeId"] = 40100 //节点id
         map["productId"] = ProjectConfig.getProductId() //产品id
         // The hash is over productId, encryptionStr, uniqueId and a time string formatted to the
-        // second, made separately from requestTime.
+        // second, the same string that is sent as requestTime.
+        val requestTime = DateUtils.dateFormat(Date(), "yyyy-MM-dd HH:mm:ss")
         map["encryptionStr"] =
-            getEncryptionStr(ProjectConfig.getProductId(), ProjectConfig.getEncryptionStr(), uniqueId)
-        map["requestTime"] = DateUtils.dateFormat(Date(), "yyyy-MM-dd HH:mm:ss")
+            getEncryptionStr(ProjectConfig.getProductId(), ProjectConfig.getEncryptionStr(), uniqueId, requestTime)
+        map["requestTime"] = requestTime
 
         val jsonBodyString = MapToJsonUtil.MapToJSon(map)
 
@@ -105,8 +106,8 @@ object LoginConfig {
         return MapToJsonUtil.MapToJSon(map)
     }
 
-    private fun getEncryptionStr(productId: String, encryptionStr: String, uniqueId: String): Any =
-        Sha256Util.getSHA256("$productId$encryptionStr$uniqueId${DateUtils.dateFormat(Date(), "yyyy-MM-dd HH:mm:ss")}")
+    private fun getEncryptionStr(productId: String, encryptionStr: String, uniqueId: String, requestTime: String): Any =
+        Sha256Util.getSHA256("$productId$encryptionStr$uniqueId$requestTime")
 
     /**
      * 手机登录
