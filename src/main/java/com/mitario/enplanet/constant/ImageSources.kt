@@ -22,7 +22,7 @@ object ImageSources {
         R.mipmap.ic_l1_m3_w4,
         R.mipmap.ic_l1_m4_w1,
         R.mipmap.ic_l1_m4_w2,
-        R.mipmap.ic_l1_m6_w1,
+        R.mipmap.ic_l1_m4_w3,
         R.mipmap.ic_l1_m4_w4,
         R.mipmap.ic_l1_m5_w1,
         R.mipmap.ic_l1_m5_w2,
