@@ -17,8 +17,8 @@ val mDateFormatMonth = SimpleDateFormat("MM月dd日")
  */
 fun weekStartDate(): DateTime {
     val cal = Calendar.getInstance()
-    // Moves within the current week as the locale defines it, so the result depends on the
-    // locale's first day.
+    // Moves within the current week, taken as starting on Monday whatever the locale's first day.
+    cal.firstDayOfWeek = Calendar.MONDAY
     cal[Calendar.DAY_OF_WEEK] = Calendar.MONDAY
     return DateTime(mDateFormat.format(cal.time), mDateFormatMonth.format(cal.time))
 }
