@@ -82,7 +82,8 @@ fun cartoonCoverUrl(imageJson: String?): String? {
         val o = JSONObject(imageJson)
         // optString returns "" for a missing key, so a blank or absent mainImage falls through to
         // leftImage.
-        o.optString("mainImage").ifBlank { o.optString("leftImage") }
+        val main = if (o.isNull("mainImage")) "" else o.optString("mainImage")
+        main.ifBlank { if (o.isNull("leftImage")) "" else o.optString("leftImage") }
     }.getOrNull().orEmpty()
     return if (url.isBlank()) null else UrlConfig.getImgUrl(url)
 }
