@@ -10,7 +10,6 @@ import androidx.leanback.widget.HeaderItem;
 import androidx.leanback.widget.Presenter;
 import androidx.leanback.widget.Row;
 
-import com.blankj.utilcode.util.SizeUtils;
 import com.mitario.enplanet.R;
 
 /**
@@ -92,7 +91,7 @@ public class RowHeaderPresenter extends CustomRowHeaderPresenter {
                 // When isClass is set, the layout must also contain row_img_header, because that
                 // lookup is not null-checked.
                 if (isClass) {
-                    textView.setTextSize(SizeUtils.sp2px(42f));
+                    textView.setTextSize(42f);
                     textView.setTextColor(mContext.getResources().getColor(R.color.color_4C6BA0));
                     viewHolder.view.findViewById(R.id.row_img_header).setVisibility(View.GONE);
                 }
