@@ -257,7 +257,7 @@ class DialogueSpineAdapter(
         6 -> "spines/cartoon/pike.json"
         10 -> "spines/cartoon/xiaozhu.json"
         11 -> "spines/cartoon/奥特曼切片.json"
-        else -> ""
+        else -> "spines/girl/vnhai.json"
     }
 
     /**
