@@ -169,7 +169,7 @@ public class SpineLevel extends ApplicationAdapter {
             case 2, 1->"move";
             case 3->"ankl";
             case 4->"animation";
-            default -> "";
+            default -> "move";
         };
     }
 
