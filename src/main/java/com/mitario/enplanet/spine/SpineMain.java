@@ -283,6 +283,7 @@ public class SpineMain extends ApplicationAdapter {
     public void dispose () {
         // Each atlas owns its textures, so the skeletons cannot be drawn after this.
         batch.dispose();
+        debugRenderer.getShapeRenderer().dispose();
         atlasCulture.dispose();
         atlasMachine.dispose();
         atlasFountain.dispose();
