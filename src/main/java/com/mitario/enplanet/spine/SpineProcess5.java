@@ -54,7 +54,7 @@ public class SpineProcess5 extends BaseSpineProcess {
     private void addCat() {
         float x = 0.31f;
         float y = 0.16f;
-        addCharacter(2, "bingxuemao", 0.30f, 0.34f, screenHeight(x), screenHeight(y));
+        addCharacter(2, "bingxuemao", 0.30f, 0.34f, screenWidth(x), screenHeight(y));
     }
 
     private void addMonkey() {
