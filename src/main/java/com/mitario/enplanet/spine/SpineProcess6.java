@@ -53,7 +53,7 @@ public class SpineProcess6 extends BaseSpineProcess {
     private void addCat() {
         float x = curriculumCount > 2 ? 0.42f : 0.54f;
         float y = 0.56f;
-        addCharacter(2, "yuzhoumao", 0.26f, 0.30f, screenHeight(x), screenHeight(y));
+        addCharacter(2, "yuzhoumao", 0.26f, 0.30f, screenWidth(x), screenHeight(y));
     }
 
     private void addCamera() {
