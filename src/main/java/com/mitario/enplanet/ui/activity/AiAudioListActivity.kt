@@ -99,6 +99,7 @@ class AiAudioListActivity : BaseActivity() {
 
     private fun getModeInfo(data: ModeInfoBean) {
         if (data.list.isNullOrEmpty()) {
+            mBinding.loadingView.loading.visibility = View.GONE
             return
         }
         // Defaults to 1 when no preference has been saved.
@@ -136,9 +137,9 @@ class AiAudioListActivity : BaseActivity() {
         bobList.addAll(data.list.filter {
             it.videoArrJson.contains("Bob")
         })
-        // The loop below reads bobList at every askList index, so askList must not be longer; only
-        // one trailing entry is dropped, whatever the size difference.
-        if (askList.size != bobList.size) {
+        // The loop below reads bobList at every askList index, so askList must not be longer;
+        // trailing entries are dropped until it is no longer than bobList.
+        while (askList.size > bobList.size) {
             askList.removeAt(askList.size - 1)
         }
         // Builds an interleaved list: each ask row is followed by the Bob row(s) at the same
