@@ -360,9 +360,8 @@ class CurriculumListActivity : BaseActivity() {
         // Fallback for a submit that reports no change, such as an identical list, where the
         // observer never fires and would otherwise stay registered.
         recyclerView.post {
-            if (!hasScrolledToStart && token == requestToken && !isFinishing && !isDestroyed) {
-                recyclerView.stopScroll()
-                recyclerView.scrollToPosition(0)
+            if (!hasScrolledToStart) {
+                completeScrollToStart()
             }
         }
     }
