@@ -782,9 +782,9 @@ class DialoguesEvaluateActivity : BaseSpineActivity(), View.OnClickListener {
         } else {
             mBinding.ivNextRepeat.setImageResource(R.mipmap.ic_pc_next)
             showRepeatBtn = false
-            // Counting stops at askList.size, so repeated passes cannot push it past the number of
-            // rounds.
-            if (askList.size > evaluateCount) evaluateCount += 1
+            // Counts the rounds passed so far, capped at askList.size, so passing the same
+            // sentence again does not add to it.
+            evaluateCount = minOf(curPlayerIndex + 1, askList.size)
             // With 3 rounds, each pass adds 100 / 3 = 33, giving 33 and then 66. The last index
             // jumps straight to 100, covering the rounding gap.
             val progress = if (curPlayerIndex == askList.size - 1) 100 else (100 / askList.size) * evaluateCount
