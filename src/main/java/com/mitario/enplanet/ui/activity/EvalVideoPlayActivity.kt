@@ -448,11 +448,11 @@ class EvalVideoPlayActivity : BaseSpineActivity() {
                 scoreJson,
                 useTime
             )
-            val result = mRepository.addUserScore(requestBody)
+            val result = runCatching { mRepository.addUserScore(requestBody) }.getOrNull()
             withContext(Dispatchers.Main) {
-                if (result.code != 200) {
-                    // On a non-200 response the flag is cleared, so a later state-5 callback can
-                    // submit again.
+                if (result == null || result.code != 200) {
+                    // On a failed request or a non-200 response the flag is cleared, so a later
+                    // state-5 callback can submit again.
                     levelFinished = false
                     return@withContext
                 }
@@ -500,6 +500,7 @@ class EvalVideoPlayActivity : BaseSpineActivity() {
         Event.durationReportEnum.postValue(DurationReportEntity())
         exoControlPlayer.destroy()
         STSpeechEvalHelper.instance.cancel(this)
+        SkEgnManager.getInstance(this).setPlayerListener(null)
         Event.timeControlEnum.postValue(UseTimeEnum.CANCEL_TIME)
         super.onDestroy()
     }
