@@ -148,6 +148,7 @@ class VipPurchaseTest : AppTest() {
         val screen = started<ExchangeVipActivity>(host)
         waitFor { Constant.isVip }
         waitFor { shadowOf(screen.findViewById<ImageView>(R.id.ivVip).drawable).createdFromResId == R.mipmap.ic_renew_vip }
+        assertTrue(screen.findViewById<TextView>(R.id.tvVipTime).run { isShown && text.endsWith("到期") }) // when it ends
         assertTrue(host.isVip(3))
         assertNull(shadowOf(host).nextStartedActivity)
     }

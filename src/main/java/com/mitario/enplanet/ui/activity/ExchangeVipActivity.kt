@@ -363,7 +363,7 @@ class ExchangeVipActivity : BaseActivity() {
         if (powerBean != null) {
             Constant.isVip = true
             binding.ivVip.setImageResource(R.mipmap.ic_renew_vip)
-            binding.tvVipTime.isVisible = false
+            binding.tvVipTime.isVisible = true
             // Keeps the part of endTime before the first space. With no space, the whole string is
             // kept.
             binding.tvVipTime.text = powerBean.endTime.substringBefore(' ') + "到期"
