@@ -207,16 +207,21 @@ class ExerciseTestActivity : BaseActivity() {
         info["accuracy"] = accuracy
         val useTime = TimeUtils.getTimeSpan(System.currentTimeMillis(), startTime, TimeConstants.SEC)
         lifecycleScope.launch(Dispatchers.IO + GlobalCoroutineExceptionHandler(-1, "", false)) {
-            val result = mRepository.addUserScore(
-                mViewModel.getRequestBody(
-                    unit, currentMon, currentWeek, currentDay, collectionId, 4, accuracy, info, useTime
+            val result = try {
+                mRepository.addUserScore(
+                    mViewModel.getRequestBody(
+                        unit, currentMon, currentWeek, currentDay, collectionId, 4, accuracy, info, useTime
+                    )
                 )
-            )
+            } catch (e: Exception) {
+                null
+            }
             withContext(Dispatchers.Main) {
-                if (result.code != 200) {
+                if (result?.code != 200) {
                     // 上报失败可再交一次
                     finished = false
                     submitted = false
+                    if (selected == questions[index].answer) rightCount--
                     return@withContext
                 }
                 LevelJump.toActivityByResourcesType(
