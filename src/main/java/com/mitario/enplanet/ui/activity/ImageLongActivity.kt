@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.graphics.PointF
+import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -130,6 +131,10 @@ class ImageLongActivity : BaseActivity() {
                 }
 
                 // Only reached after the download succeeds.
+                mBinding.pbLoading.visibility = View.GONE
+            }
+
+            override fun onLoadFailed(errorDrawable: Drawable?) {
                 mBinding.pbLoading.visibility = View.GONE
             }
         })
