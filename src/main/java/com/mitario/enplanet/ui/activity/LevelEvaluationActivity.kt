@@ -192,8 +192,6 @@ class LevelEvaluationActivity : BaseActivity() {
         mBinding.recyclerView.addItemDecoration(SpaceItemDecoration(SizeUtils.dp2px(30f)))
         mBinding.recyclerView.adapter = mAdapter
 
-        getQuestionList()
-
         // These channels get no skip button, leaving back as the only way out of the test.
         if (ProjectConfig.isChannelXiaomi() || ProjectConfig.isChannelHuawei()) {
             mBinding.ivSkip.visibility = View.GONE
@@ -358,7 +356,9 @@ class LevelEvaluationActivity : BaseActivity() {
                         questionBankEntities.addAll(it.questionBankEntities.shuffled().take(3))
                     }
                     withContext(Dispatchers.Main) {
-                        setData()
+                        if (questionBankEntities.isNotEmpty()) {
+                            setData()
+                        }
                     }
                 }
         }
@@ -475,7 +475,7 @@ class LevelEvaluationActivity : BaseActivity() {
             )
         }
 
-        mAdapter.submitList(contentList)
+        mAdapter.submitList(contentList.toList())
         exoPlayer.exoPlay(curAnswerAudio)
 
     }
