@@ -17,7 +17,6 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLog
 
 /** Jobs 5 and 6: the login page as LoginActivity.startPage opens it (home's personal button, VIP gates). */
 class LoginScreenTest : AccountTest() {
@@ -67,7 +66,7 @@ class LoginScreenTest : AccountTest() {
         assertEquals(View.GONE, login.findViewById<View>(R.id.includedPhoneLogin).visibility) // the WeChat entries only
         login.findViewById<CheckBox>(R.id.checkBox).isChecked = true
         tap(login.findViewById(R.id.imgLogin))
-        waitFor { ShadowLog.getLogsForTag("微信获取access_token失败---->").isNotEmpty() } // the stand-in refuses code=null
+        waitFor { toast() == "登录失败" } // the SDK's error reaches the user; no code is sent for a token
         Thread.sleep(300)
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(LoginConfig.isLogin())

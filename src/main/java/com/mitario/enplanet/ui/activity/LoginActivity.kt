@@ -49,8 +49,6 @@ import okhttp3.Response
 import org.json.JSONObject
 import org.koin.android.ext.android.inject
 import java.io.IOException
-import java.text.SimpleDateFormat
-import java.util.Date
 import java.util.HashMap
 import java.util.Random
 
@@ -205,7 +203,6 @@ class LoginActivity : BaseActivity() {
                 repository.updateUserInfo(editUserInfoBody).collect { }
             } catch (e: Exception) {
                 ExceptionUtil.catchException(e)
-                return@launchIO
             }
             runOnUiThread {
                 enterAfterLogin()
@@ -243,9 +240,7 @@ class LoginActivity : BaseActivity() {
                         sb.append(random.nextInt(10))
                     }
                     val nonceStr = sb.toString()
-                    val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
-                    val date = Date()
-                    val timeStamp = simpleDateFormat.format(date)
+                    val timeStamp = (System.currentTimeMillis() / 1000).toString()
                     // 计算签名
                     val sign = EncryptUtils.getSHA(
                         String.format(
@@ -299,12 +294,17 @@ class LoginActivity : BaseActivity() {
 
                 override fun onAuthFinish(oAuthErrCode: OAuthErrCode?, authCode: String?) {
                     Log.d("微信登录授权----->", "--->")
+                    if (oAuthErrCode != OAuthErrCode.WechatAuth_Err_OK || authCode.isNullOrEmpty()) {
+                        showWxLoginFailed()
+                        return
+                    }
                     val strUrl2 = WX_API + "sns/oauth2/access_token?appid=YOUR_WX_APP_ID&secret=YOUR_WX_APP_SECRET&code=$authCode&grant_type=authorization_code"
                     val okHttpClient2 = OkHttpClient()
                     val request2 = Request.Builder().url(strUrl2).get().build()
                     okHttpClient2.newCall(request2).enqueue(object : Callback {
                         override fun onFailure(call: Call, e: IOException) {
                             Log.d("微信获取access_token失败---->", "-->" + e.message)
+                            showWxLoginFailed()
                         }
 
                         override fun onResponse(call: Call, response: Response) {
@@ -314,6 +314,7 @@ class LoginActivity : BaseActivity() {
                                 getWxUserInfo(obj.getString("openid"), obj.getString("access_token"))
                             } catch (e: Exception) {
                                 Log.d("微信获取access_token失败---->", "-->" + e.message)
+                                showWxLoginFailed()
                             }
                         }
                     })
@@ -513,6 +514,14 @@ class LoginActivity : BaseActivity() {
         }
     }
 
+    private fun showWxLoginFailed() {
+        runOnUiThread {
+            if (!isDestroyed) {
+                toasterShow("登录失败")
+            }
+        }
+    }
+
     private fun requireAgree(action: () -> Unit) {
         if (binding.checkBox.isChecked) {
             action()
@@ -531,5 +540,9 @@ class LoginActivity : BaseActivity() {
         mCountdownJob = null
         phoneConfirmDialog?.safeDismiss()
         phoneConfirmDialog = null
+        val diffDevOAuth = DiffDevOAuthFactory.getDiffDevOAuth()
+        diffDevOAuth.removeAllListeners()
+        diffDevOAuth.stopAuth()
+        diffDevOAuth.detach()
     }
 }
