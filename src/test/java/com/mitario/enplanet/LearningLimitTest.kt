@@ -33,6 +33,15 @@ class LearningLimitTest : AppTest() {
         assertEquals("03: 00", rest.restTime)
     }
 
+    @Test
+    fun aNewDayClearsTheTimeCountedUnderEveryKind() {
+        val kinds = UseTimeEnum.values().filter { it != UseTimeEnum.CANCEL_TIME }
+        SPStaticUtils.put("yesterdayTime", System.currentTimeMillis() - Duration.ofDays(1).toMillis())
+        kinds.forEach { SPStaticUtils.put(it.name, 1800) }
+        home()
+        kinds.forEach { assertEquals(it.name, 0, SPStaticUtils.getInt(it.name, -1)) }
+    }
+
     /** The cartoon time used up: the rest page opened as VipKt.isLearningLimit opens it. */
     private fun restPage(): LearningLimitActivity {
         SPStaticUtils.put("USE_CARTOON_TIME", 1800)

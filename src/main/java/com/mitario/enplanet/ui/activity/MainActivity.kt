@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import android.view.View
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.constant.TimeConstants
 import com.blankj.utilcode.util.SPStaticUtils
@@ -368,12 +369,8 @@ class MainActivity : BaseActivity() {
 
         // Registered with observeForever, so time reporting and limits follow these events even
         // while other screens are in front of this one.
-        Event.durationReportEnum.observeForever {
-            recordTime(it)
-        }
-        Event.timeControlEnum.observeForever {
-            timeControl(it)
-        }
+        Event.durationReportEnum.observeForever(durationReportObserver)
+        Event.timeControlEnum.observeForever(timeControlObserver)
 
         onBackPressed {
             YYAlertDialog(this).addTitle("您正在退出APP，确定退出嘛?", R.color.color_8d3b43)
@@ -384,6 +381,8 @@ class MainActivity : BaseActivity() {
     }
     private var viewClickCount = 0
     private var viewClickLastTime = 0L
+    private val durationReportObserver = Observer<DurationReportEntity> { recordTime(it) }
+    private val timeControlObserver = Observer<UseTimeEnum> { timeControl(it) }
 
     /**
      * 按照日期清空学习使用时间
@@ -395,6 +394,8 @@ class MainActivity : BaseActivity() {
         if (!TimeUtils.isToday(SPStaticUtils.getLong("yesterdayTime"))) {
             SPStaticUtils.put("yesterdayTime", System.currentTimeMillis())
             SPStaticUtils.put("USE_HD_LEARNING_TIME", 0)
+            SPStaticUtils.put(UseTimeEnum.USE_HD_LEARNING_TIME_WEB.name, 0)
+            SPStaticUtils.put(UseTimeEnum.USE_SYNC_LEARN_TIME.name, 0)
             SPStaticUtils.put("USE_CARTOON_TIME", 0)
             SPStaticUtils.put("USE_TALK_TIME", 0)
             SPStaticUtils.put("limitRemainingTime", 180)
@@ -449,6 +450,7 @@ class MainActivity : BaseActivity() {
             }
             else -> {
                 isReportRunning = true
+                durationReportJob?.cancel()
                 // The first report goes out only after a full minute. Both the flag and the job
                 // cancel stop the loop, and the flag is checked again after each delay.
                 durationReportJob = lifecycleScope.launchIO {
@@ -491,6 +493,7 @@ class MainActivity : BaseActivity() {
             }
             else -> {
                 isControlRunning = true
+                timeControlJob?.cancel()
                 // These keys match the ones cleared in clearYesterdayVideoTime, so that daily
                 // reset zeroes what is counted here.
                 var useTime = SPStaticUtils.getInt(useTimeEnum.name, 0)
@@ -546,6 +549,8 @@ class MainActivity : BaseActivity() {
         super.onDestroy()
         AudioPlayer.getInstance()?.release()
         STSpeechEvalHelper.getInstance().recycle(this)
+        Event.durationReportEnum.removeObserver(durationReportObserver)
+        Event.timeControlEnum.removeObserver(timeControlObserver)
         // Polling runs in lifecycleScope. The job reference is cleared here as well.
         userConfigJob?.cancel()
         userConfigJob = null
