@@ -361,7 +361,7 @@ class RoleChoicesActivity : BaseActivity() {
                 if (!isSetSex)
                     initMoreRole(moreRoleData)
             } else {
-                roleChoicesAdapter?.submitList(dataList)
+                roleChoicesAdapter?.submitList(dataList.toList())
                 AudioPlayer.instance?.play("", "audio/select_role.mp3", false)
             }
         }
