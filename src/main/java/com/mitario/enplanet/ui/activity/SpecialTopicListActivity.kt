@@ -225,6 +225,7 @@ class SpecialTopicListActivity : BaseActivity() {
             if (currentType != 10 && currentType != 11&&currentType != 12) {
                 Toaster.show("数据异常")
                 finish()
+                return
             }
             var spanCount = 2
             // Types 10 and 12 use the bottom list and 11 uses the right list. Type 10 lays items
@@ -234,7 +235,7 @@ class SpecialTopicListActivity : BaseActivity() {
                 spanCount = if (currentType == 10) {
                     4
                 }else{
-                    bababl.size
+                    bababl.size.coerceAtLeast(1)
                 }
                 specialTopRvBottom
             } else {
