@@ -124,6 +124,8 @@ class SubtitlesVideoActivity : BaseActivity() {
      * second time while it is still running.
      */
     private var evalRecordsJob: Job? = null
+    /** Member id the loaded evalRecords belong to. */
+    private var evalRecordsOwner: String? = null
 
     /** 点读/复读时记录的播放时间上下限 */
     private var playVideoStartTime = 0L
@@ -243,7 +245,9 @@ class SubtitlesVideoActivity : BaseActivity() {
         // list.
         if (evalRecordsJob?.isActive == true) return
         evalRecordsJob = lifecycleScope.launch {
-            evalRecords = SubtitleRecordStore.query(memberId, curriculumId, playPosition).toMutableList()
+            val owner = memberId
+            evalRecords = SubtitleRecordStore.query(owner, curriculumId, playPosition).toMutableList()
+            evalRecordsOwner = owner
         }
     }
 
@@ -533,7 +537,7 @@ class SubtitlesVideoActivity : BaseActivity() {
 
         val records = evalRecords
         // Fast path when scores are already loaded and no preload is running.
-        if (records != null && evalRecordsJob?.isActive != true) {
+        if (records != null && evalRecordsOwner == memberId && evalRecordsJob?.isActive != true) {
             mBinding.srtScrollView.enterShadowing(records, initialIndex)
             return
         }
@@ -541,10 +545,11 @@ class SubtitlesVideoActivity : BaseActivity() {
             // Waits for a running preload; if the list is still null afterwards, it queries the
             // store directly and keeps the result.
             evalRecordsJob?.join()
-            val saved = evalRecords
-                ?: SubtitleRecordStore.query(memberId, curriculumId, playPosition)
+            val owner = memberId
+            val saved = evalRecords?.takeIf { evalRecordsOwner == owner }
+                ?: SubtitleRecordStore.query(owner, curriculumId, playPosition)
                     .toMutableList()
-                    .also { evalRecords = it }
+                    .also { evalRecords = it; evalRecordsOwner = owner }
             // The user may have left shadowing while the query ran; then the list is not switched
             // back.
             if (!mBinding.srtScrollView.isShadowing) return@launch
