@@ -38,6 +38,7 @@ class TalkReportActivity : BaseActivity() {
 
     private val repository: Repository by inject()
     private var grade: Int = 0
+    private var requestSeq: Int = 0
     private val mAdapter: TalkReportAdapter by lazy {
         TalkReportAdapter()
     }
@@ -160,16 +161,23 @@ class TalkReportActivity : BaseActivity() {
     }
 
     private fun requestData(tagId: String) {
-        // The fetch runs on the IO dispatcher. Any error is swallowed, so the list keeps its
-        // previous contents.
+        // The fetch runs on the IO dispatcher. On error the list is cleared. Only the latest
+        // request updates the list.
+        val seq = ++requestSeq
         lifecycleScope.launchIO {
             repository.getThemeList(tagId).catch {
-                // errors are ignored
+                withContext(Dispatchers.Main) {
+                    if (seq == requestSeq) {
+                        mAdapter.submitList(null)
+                    }
+                }
             }.collect {
                 // Adapter updates must happen on the main thread.
                 withContext(Dispatchers.Main) {
                     // A null response list is passed through unchanged.
-                    mAdapter.submitList(it?.list)
+                    if (seq == requestSeq) {
+                        mAdapter.submitList(it?.list)
+                    }
                 }
             }
         }
