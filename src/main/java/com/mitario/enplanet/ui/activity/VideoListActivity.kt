@@ -574,7 +574,7 @@ class VideoListActivity : BaseActivity() {
         }
         videoItems = videos
         if (videos.size > 1) {
-            videoListAdapter.playingPosition = playIndex
+            videoListAdapter.playingPosition = if (hasStartedPlayback) currentPosition else playIndex
             videoListAdapter.submitList(videos)
             // Later reloads, such as one from powerEvent, refresh the lists but never restart
             // playback or scroll the list again.
@@ -885,8 +885,8 @@ class VideoListActivity : BaseActivity() {
             return
         }
 
-        val noSplitTxtPath = curriculumUrl
-        // pos is -1 without a URL or a dot, and then no extension is added. For example,
+        val noSplitTxtPath = curriculumUrl?.substringBefore('?')?.substringBefore('#')?.substringAfterLast('/')
+        // pos is -1 without a URL or a dot in its last path segment, and then no extension is added. For example,
         // ".../book.pdf" gives the title + ".pdf".
         val pos = noSplitTxtPath?.lastIndexOf('.') ?: -1
         // 课程资源文件名：标题 + 原扩展名
