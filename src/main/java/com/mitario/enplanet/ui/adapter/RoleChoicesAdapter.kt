@@ -41,6 +41,12 @@ class RoleChoicesAdapter(private val onViewClick: (type: Int, position: Int, dat
         val scoreList = item?.modelScoreList
         // An empty list is treated like a null one and resets both sides to the unscored look.
         if (scoreList != null && scoreList.size > 0) {
+            holder.binding.tvPfOne.visibility = View.GONE
+            holder.binding.tvPfTwo.visibility = View.GONE
+            holder.binding.tv1Left.visibility = View.VISIBLE
+            holder.binding.tv1Right.visibility = View.VISIBLE
+            holder.binding.iv1Left.setImageResource(R.mipmap.ic_role_sure_white_star)
+            holder.binding.iv1Right.setImageResource(R.mipmap.ic_role_sure_white_star)
             for (i in scoreList.indices) {
                 val modelIndex = scoreList[i].modelIndex
                 // Only indices 1 and 2 change any views; other indices are skipped.
