@@ -126,6 +126,15 @@ class TalkReportAdapter : BaseQuickAdapter<ThemeDetailsBean, TalkReportAdapter.I
                 holder.viewBinding.scene2.tvRole1.text = "扮演学生-Alice"
                 holder.viewBinding.scene2.tvRole2.text = "扮演学生-Bob"
 
+                holder.viewBinding.scene1.tvState1.text = "未完成"
+                holder.viewBinding.scene1.tvTalkDetail1.visibility = View.GONE
+                holder.viewBinding.scene1.tvState2.text = "未完成"
+                holder.viewBinding.scene1.tvTalkDetail2.visibility = View.GONE
+                holder.viewBinding.scene2.tvState1.text = "未完成"
+                holder.viewBinding.scene2.tvTalkDetail1.visibility = View.GONE
+                holder.viewBinding.scene2.tvState2.text = "未完成"
+                holder.viewBinding.scene2.tvTalkDetail2.visibility = View.GONE
+
                 item.modelEntities.forEach {
                     // talkType 1 goes to scene one, and every other talkType value goes to scene
                     // two.
