@@ -56,6 +56,7 @@ class BindWechatGuideDialog(
     fun show(onBind: () -> Unit) {
         // Returns before wiring listeners, so nothing is set up or shown for an ending activity.
         if (activity.isFinishing || activity.isDestroyed) return
+        activity.lifecycle.addObserver(lifecycleObserver)
         // 500ms 内的重复点击忽略，需要时播放按键音
         var skipLastClickTimeMs = System.currentTimeMillis()
         ui.tvSkip.setOnClickListener {
