@@ -162,6 +162,8 @@ class PhoneConfirmDialog(
         // Nothing is stored or started for a finishing activity, so no countdown or callback is
         // left behind.
         if (activity.isFinishing || activity.isDestroyed) return
+        closing = false
+        activity.lifecycle.addObserver(lifecycleObserver)
         this.onConfirm = onConfirm
         tv.visibility = View.VISIBLE
         tv.text = message
