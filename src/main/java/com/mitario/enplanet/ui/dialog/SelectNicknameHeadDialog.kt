@@ -26,6 +26,7 @@ class SelectNicknameHeadDialog constructor(context: Activity, entry:Int) : Dialo
     private val mEntry = entry
     private var hgv : HorizontalGridView? = null
     private lateinit var list: ArrayList<NickNameWithHeadEntity>
+    private var mPicked = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -113,6 +114,7 @@ class SelectNicknameHeadDialog constructor(context: Activity, entry:Int) : Dialo
                 // posts only the head under "updateHead" and closes.
                 if (mEntry == 1){
                     EventBus.getDefault().post(UpdateUserInfoEvent(nickName,head,sex,birthday))
+                    mPicked = true
                 }else{
                     EventBus.getDefault().post(EventBusMessage("updateHead",head))
                     dismiss()
@@ -120,10 +122,10 @@ class SelectNicknameHeadDialog constructor(context: Activity, entry:Int) : Dialo
             }
 
         })
-        // With mEntry 1, every dismiss posts list[3], even after a click has already posted a
+        // With mEntry 1, a dismiss posts list[3] only when no click has already posted a
         // choice. Reordering initData changes which preset this is.
         setOnDismissListener {
-            if (mEntry ==1) {
+            if (mEntry ==1 && !mPicked) {
                 EventBus.getDefault().post(
                     UpdateUserInfoEvent(
                         list[3].nickName,
