@@ -30,13 +30,16 @@ class LineChartReportFragment : BaseFragment(R.layout.fragment_line_chart_report
         mBinding.tvTitle.textSize = (if (DeviceUtils.isTablet()) 40 else 50).toFloat()
     }
 
+    private var requestSeq = 0
+
     private fun request(startTime: String, endTime: String) {
+        val seq = ++requestSeq
         lifecycleScope.launchIO {
             repository.listTagCount(startTime, endTime).collect {
                 // collect runs on the IO dispatcher from launchIO, and the chart view must be
                 // updated on the main thread.
                 ThreadUtils.runOnUiThread {
-                    updateChart(it)
+                    if (seq == requestSeq) updateChart(it)
                 }
             }
         }
