@@ -406,7 +406,10 @@ class SyncLearnEnFragment : LazyBaseFragment<FragmentSyncLearnEnBinding>() {
 
 // 列表没有变化时不会触发回调，这里也回到开头。
         mBinding.rv.post {
-            if (!handled && token == requestToken && isAdded) scrollCourseToFront()
+            if (handled) return@post
+            handled = true
+            runCatching { adapter.unregisterAdapterDataObserver(observer) }
+            if (token == requestToken && isAdded) scrollCourseToFront()
         }
     }
 
