@@ -509,8 +509,8 @@ class SrtScrollView @JvmOverloads constructor(
             holder.ivLeft.visibility = VISIBLE
             abLastClickIndex = index
             abStartTime = item.startTime
-            // An end time of 0 means no end has been chosen yet, so the range is not sent.
-            if (abEndTime != 0L) {
+            // Until an end row has been chosen, the range is not sent.
+            if (abNewClickIndex != -1) {
                 onSubtitleAbRepeatClick?.invoke(abStartTime, abEndTime)
                 // Player command 0 follows every range change. exitAbRepeat sends command 1.
                 onPlayerCommand?.invoke(0)
