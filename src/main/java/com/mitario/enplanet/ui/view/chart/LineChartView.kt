@@ -165,11 +165,11 @@ class LineChartView : View {
 
             // 画标尺
             if (xAxisOptions.isEnableRuler) {
-                // pathEffect is not set here, so the ruler uses whichever effect was last set on
-                // this paint.
+                // pathEffect is cleared here, so the ruler is drawn solid.
                 xAxisLinePaint.apply {
                     strokeWidth = xAxisOptions.rulerWidth
                     color = xAxisOptions.rulerColor
+                    pathEffect = null
                 }
                 canvas.drawLine(
                     x, originY,
@@ -224,6 +224,7 @@ class LineChartView : View {
                 yAxisLinePaint.apply {
                     strokeWidth = yAxisOptions.rulerWidth
                     color = yAxisOptions.rulerColor
+                    pathEffect = null
                 }
                 canvas.drawLine(
                     originX, y,
@@ -347,8 +348,8 @@ class LineChartView : View {
         val data = list.map { it.xAxis }
         xAxisTexts.clear();
         xAxisTexts.addAll(data)
-        // Measures with the paint's current text size. xAxisOptions.textSize is only applied to
-        // this paint in onDraw.
+        // Measures with xAxisOptions.textSize, which onDraw also applies to this paint.
+        xAxisTextPaint.textSize = options.textSize
         val fontMetrics = xAxisTextPaint.fontMetrics
         val fontHeight = fontMetrics.bottom - fontMetrics.top
         xAxisHeight = fontHeight + options.textMarginTop + options.textMarginBottom
@@ -366,11 +367,6 @@ class LineChartView : View {
         val data = list.map { it.yAxis.toString() }
         yAxisTexts.clear();
         yAxisTexts.addAll(data)
-        // The width is measured from the raw data values. yAxisTexts is replaced with tick labels
-        // further down.
-        var maxTextWidth: Float = yAxisTextPaint.measureText(yAxisTexts.first())
-        yAxisTexts.forEach { maxTextWidth = max(maxTextWidth, yAxisTextPaint.measureText(it)) }
-        yAxisWidth = maxTextWidth + options.textMarginLeft + options.textMarginRight
 
         // 获取最大值
         val maxVal = list.maxOf { it.yAxis }
@@ -383,6 +379,10 @@ class LineChartView : View {
             yAxisTexts.add(formatNum(i * interval))
         }
         yAxisMaxValue = (yAxisCount - 1) * interval
+        // The width is measured from the tick labels that are drawn.
+        var maxTextWidth: Float = yAxisTextPaint.measureText(yAxisTexts.first())
+        yAxisTexts.forEach { maxTextWidth = max(maxTextWidth, yAxisTextPaint.measureText(it)) }
+        yAxisWidth = maxTextWidth + options.textMarginLeft + options.textMarginRight
     }
 
     /**
