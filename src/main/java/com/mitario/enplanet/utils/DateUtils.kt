@@ -195,7 +195,7 @@ object DateUtils {
             calendar.time = date
         } catch (e: ParseException) {
             e.printStackTrace()
-            calendar = Calendar.getInstance()
+            return null
         }
         return calendar
     }
@@ -303,6 +303,12 @@ object DateUtils {
         }
         if (month < 0 || month == 0 && day < 0) { // 如果生日在当月，但是未达到生日的当天的日期，年龄减一
             age -= 1
+        }
+        if (day < 0) {
+            month -= 1
+        }
+        if (month < 0) {
+            month += 12
         }
         return "$age" + "岁" + "$month" + "月"
     }
