@@ -116,9 +116,8 @@ public class GsonTools {
         //获得assets资源管理器
         AssetManager assetManager = context.getAssets();
         //使用IO流读取json文件内容
-        try {
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open(fileName), "utf-8"));
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                assetManager.open(fileName), "utf-8"))) {
             String line;
             // readLine drops line endings, so lines are joined with nothing between them. If the
             // asset cannot be opened the result is "".
