@@ -36,10 +36,12 @@ public class PresenterItemDataUtil {
 
     public static void addWithTryCatch(Object object, TabVerticalGridView gridView, ArrayObjectAdapter adapter) {
         try {
-            // Adding while the grid computes its layout throws. In that case the row is dropped,
-            // not retried.
+            // Adding while the grid computes its layout throws. In that case the add is posted
+            // and retried after the layout pass.
             if (!gridView.isComputingLayout()) {
                 adapter.add(object);
+            } else {
+                gridView.post(() -> addWithTryCatch(object, gridView, adapter));
             }
         } catch (Exception e) {
             e.printStackTrace();
