@@ -48,13 +48,17 @@ public class SoundPoolUtil {
             // 初始化mediaPlayer
             Uri uri = Uri.parse("android.resource://" + context.getPackageName() + "/" + resourceId);
             MediaPlayer mediaPlayer = new MediaPlayer();
-            mediaPlayer.setDataSource(context, uri);
-            // 以流的形式传输音乐
-            mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-            mediaPlayer.prepare();
+            try {
+                mediaPlayer.setDataSource(context, uri);
+                // 以流的形式传输音乐
+                mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+                mediaPlayer.prepare();
 
-            duration = mediaPlayer.getDuration();
-            return duration;
+                duration = mediaPlayer.getDuration();
+                return duration;
+            } finally {
+                mediaPlayer.release();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
