@@ -49,9 +49,9 @@ class DownloadListenerWithSpeed(
         fromBreakpoint: Boolean,
         model: Listener4SpeedAssistExtend.Listener4SpeedModel
     ) {
-        // Totals of 150000 bytes or less are ignored and keep the previous value, which is 0
-        // before any larger total.
-        if(info.totalLength > 150000L){
+        // Totals of 150000 bytes or less are ignored for files other than .mp4 and keep the
+        // previous value, which is 0 before any larger total.
+        if(info.totalLength > 150000L || task.filename?.contains(".mp4") == true){
             totalLength = info.totalLength
         }
         Log.i("bqt", "infoReady: --$totalLength")
@@ -70,7 +70,7 @@ class DownloadListenerWithSpeed(
             val speed = taskSpeed.speed()
             // The result is a percentage from 0 to 100; for example, 5,000,000 of 20,000,000 bytes
             // gives 25.0.
-            val progress = currentOffset.toFloat() / totalLength * 100
+            val progress = if (totalLength > 0) currentOffset.toFloat() / totalLength * 100 else 0f
             Log.i("bqt", "【6、progress】" + currentOffset + "[" + progressStatus + "]，速度：" + speed + "，进度：" + progress + "%")
             onProgress.invoke(progress)
         }
