@@ -49,7 +49,7 @@ class RoleChoicesViewModel(private val repo: Repository) : ViewModel() {
                 Log.d(TAG, "getListSentenceByModeId: $it")
                 // Failures from superseded requests are dropped too, so a stale error cannot
                 // arrive after a newer request has started.
-                if (version == sentenceRequestVersion.get()) errorLiveData.postValue(ErrorBean("getTalkMode", it.message.toString()))
+                if (version == sentenceRequestVersion.get()) errorLiveData.postValue(ErrorBean("getListSentenceByModeId", it.message.toString()))
             }.collect {
                 if (version == sentenceRequestVersion.get()) modeInfoBean.postValue(it)
             }

@@ -243,11 +243,11 @@ class DialoguesEvaluateActivity : BaseSpineActivity(), View.OnClickListener {
         if (dataObserved) return
         dataObserved = true
         // Null emissions are ignored. modeInfoBean builds the dialogue, submitScoreResult forwards
-        // the star result, and a getTalkMode error only hides the loading view.
+        // the star result, and a getListSentenceByModeId error only hides the loading view.
         mViewModel.modeInfoBean.observe(this) { it?.let(::getModeInfo) }
         mViewModel.submitScoreResult.observe(this) { it?.let(::submitScoreSuccess) }
         mViewModel.errorLiveData.observe(this) {
-            if (it?.interfaceName == "getTalkMode") {
+            if (it?.interfaceName == "getListSentenceByModeId") {
                 mBinding.loadingView.loading.visibility = View.GONE
             }
         }
