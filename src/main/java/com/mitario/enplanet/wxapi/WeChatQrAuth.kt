@@ -13,8 +13,6 @@ import okhttp3.Request
 import okhttp3.Response
 import org.json.JSONObject
 import java.io.IOException
-import java.text.SimpleDateFormat
-import java.util.Date
 import java.util.Random
 
 class WeChatQrAuth(
@@ -89,7 +87,7 @@ class WeChatQrAuth(
                         repeat(8) { append(random.nextInt(10)) }
                     }
 
-                    val timeStamp = SimpleDateFormat("yyyy-MM-dd").format(Date())
+                    val timeStamp = (System.currentTimeMillis() / 1000).toString()
                     val signatureContent = String.format(
                         "appid=%s&noncestr=%s&sdk_ticket=%s&timestamp=%s",
                         "YOUR_WECHAT_APP_ID", nonceStr, sdkTicket, timeStamp
