@@ -12,6 +12,8 @@ import org.fourthline.cling.model.ModelUtil
 import org.fourthline.cling.model.action.ActionInvocation
 import org.fourthline.cling.model.meta.Device
 import org.fourthline.cling.support.lastchange.EventedValue
+import org.fourthline.cling.support.model.ChannelMute
+import org.fourthline.cling.support.model.ChannelVolume
 import org.fourthline.cling.support.model.PositionInfo
 import org.fourthline.cling.support.model.TransportState
 
@@ -51,8 +53,8 @@ class DeviceControl internal constructor(
         listener.onEventChanged(value)
         when (value.name) {
             "TransportState" -> listener.onAvTransportStateChanged(value.value as TransportState)
-            "Volume" -> listener.onRendererVolumeChanged(value.value as Int)
-            "Mute" -> listener.onRendererVolumeMuteChanged(value.value as Boolean)
+            "Volume" -> listener.onRendererVolumeChanged((value.value as ChannelVolume).volume)
+            "Mute" -> listener.onRendererVolumeMuteChanged((value.value as ChannelMute).mute)
         }
     }
 
