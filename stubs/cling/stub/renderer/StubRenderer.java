@@ -14,8 +14,8 @@ import java.util.concurrent.CopyOnWriteArraySet;
 import org.fourthline.cling.model.ModelUtil;
 import org.fourthline.cling.model.action.ActionException;
 import org.fourthline.cling.model.action.ActionInvocation;
-import org.fourthline.cling.model.meta.Device;
 import org.fourthline.cling.model.meta.DeviceDetails;
+import org.fourthline.cling.model.meta.RemoteDevice;
 import org.fourthline.cling.model.meta.Service;
 import org.fourthline.cling.model.types.UDAServiceType;
 import org.fourthline.cling.support.lastchange.EventedValue;
@@ -23,15 +23,15 @@ import org.fourthline.cling.support.model.TransportState;
 
 public final class StubRenderer {
 
-    private static final Set<Device<?, ?, ?>> LAN = new CopyOnWriteArraySet<>();
+    private static final Set<RemoteDevice> LAN = new CopyOnWriteArraySet<>();
 
     /** The renderers that answer a search: those started. */
-    public static Collection<Device<?, ?, ?>> announced() {
+    public static Collection<RemoteDevice> announced() {
         return Collections.unmodifiableSet(LAN);
     }
 
     private final Service avTransport = new Service(new UDAServiceType("AVTransport"), this::execute);
-    public final Device<Object, Device, Service> device;
+    public final RemoteDevice device;
     private final long mediaMillis;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable end = () -> {
@@ -46,7 +46,7 @@ public final class StubRenderer {
     private long since;
 
     public StubRenderer(String friendlyName, long mediaSeconds) {
-        device = new Device<>(new DeviceDetails(friendlyName), Collections.singletonList(avTransport));
+        device = new RemoteDevice(new DeviceDetails(friendlyName), Collections.singletonList(avTransport));
         mediaMillis = mediaSeconds * 1000;
     }
 

@@ -3,7 +3,7 @@
 // here (stub.renderer.StubRenderer), and actions and events go to and from them directly, on the caller's thread.
 package org.fourthline.cling.controlpoint;
 
-import org.fourthline.cling.model.meta.Device;
+import org.fourthline.cling.model.meta.RemoteDevice;
 import org.fourthline.cling.registry.Registry;
 import stub.renderer.StubRenderer;
 
@@ -16,7 +16,7 @@ public class ControlPoint {
     }
 
     public void search() {
-        for (Device<?, ?, ?> device : StubRenderer.announced()) registry.addDevice(device);
+        for (RemoteDevice device : StubRenderer.announced()) registry.addDevice(device);
     }
 
     public void execute(ActionCallback callback) {

@@ -6,12 +6,12 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
-import org.fourthline.cling.model.meta.Device;
+import org.fourthline.cling.model.meta.RemoteDevice;
 
 public class Registry {
 
     private final Set<RegistryListener> listeners = new CopyOnWriteArraySet<>();
-    private final Set<Device<?, ?, ?>> devices = new CopyOnWriteArraySet<>();
+    private final Set<RemoteDevice> devices = new CopyOnWriteArraySet<>();
 
     public void addListener(RegistryListener listener) {
         listeners.add(listener);
@@ -21,11 +21,11 @@ public class Registry {
         listeners.remove(listener);
     }
 
-    public Collection<Device<?, ?, ?>> getDevices() {
+    public Collection<RemoteDevice> getRemoteDevices() {
         return Collections.unmodifiableSet(devices);
     }
 
-    public void addDevice(Device<?, ?, ?> device) {
+    public void addDevice(RemoteDevice device) {
         if (devices.add(device)) {
             for (RegistryListener listener : listeners) listener.remoteDeviceAdded(this, device);
         }

@@ -1,9 +1,27 @@
-// Stand-in for Cling's RegistryListener (org.fourthline.cling.registry): told of each device the registry adds.
+// Stand-in for Cling's RegistryListener (org.fourthline.cling.registry): told of the devices the registry finds,
+// updates and drops, and of its shutdown.
 package org.fourthline.cling.registry;
 
-import org.fourthline.cling.model.meta.Device;
+import org.fourthline.cling.model.meta.LocalDevice;
+import org.fourthline.cling.model.meta.RemoteDevice;
 
 public interface RegistryListener {
 
-    void remoteDeviceAdded(Registry registry, Device<?, ?, ?> device);
+    void remoteDeviceDiscoveryStarted(Registry registry, RemoteDevice device);
+
+    void remoteDeviceDiscoveryFailed(Registry registry, RemoteDevice device, Exception ex);
+
+    void remoteDeviceAdded(Registry registry, RemoteDevice device);
+
+    void remoteDeviceUpdated(Registry registry, RemoteDevice device);
+
+    void remoteDeviceRemoved(Registry registry, RemoteDevice device);
+
+    void localDeviceAdded(Registry registry, LocalDevice device);
+
+    void localDeviceRemoved(Registry registry, LocalDevice device);
+
+    void beforeShutdown(Registry registry);
+
+    void afterShutdown();
 }

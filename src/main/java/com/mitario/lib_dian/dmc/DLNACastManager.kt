@@ -49,7 +49,7 @@ object DLNACastManager {
         unregisterListener(listener)
         upnpService?.run {
             registry.addListener(listener)
-            registry.devices.forEach { listener.remoteDeviceAdded(registry, it) }
+            registry.remoteDevices.forEach { listener.remoteDeviceAdded(registry, it) }
             controlPoint.search()
         }
         val check = Runnable {

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.mitario.lib_dian.R
 import com.mitario.lib_dian.dmc.DLNACastManager
 import org.fourthline.cling.model.meta.Device
+import org.fourthline.cling.model.meta.LocalDevice
+import org.fourthline.cling.model.meta.RemoteDevice
 import org.fourthline.cling.registry.Registry
 import org.fourthline.cling.registry.RegistryListener
 
@@ -23,7 +25,7 @@ class DeviceAdapter(private val context: Context, private val onItemClick: (Devi
     private val handler = Handler(Looper.getMainLooper())
     private val list = ArrayList<Device<*, *, *>>()
 
-    override fun remoteDeviceAdded(registry: Registry, device: Device<*, *, *>) {
+    override fun remoteDeviceAdded(registry: Registry, device: RemoteDevice) {
         // Only renderers that play a given URI (AVTransport) can be cast to.
         if (device.findService(DLNACastManager.AV_TRANSPORT) == null) return
         // The registry reports on its own thread; the list changes on the main thread.
@@ -34,6 +36,22 @@ class DeviceAdapter(private val context: Context, private val onItemClick: (Devi
             }
         }
     }
+
+    override fun remoteDeviceDiscoveryStarted(registry: Registry, device: RemoteDevice) {}
+
+    override fun remoteDeviceDiscoveryFailed(registry: Registry, device: RemoteDevice, ex: Exception?) {}
+
+    override fun remoteDeviceUpdated(registry: Registry, device: RemoteDevice) {}
+
+    override fun remoteDeviceRemoved(registry: Registry, device: RemoteDevice) {}
+
+    override fun localDeviceAdded(registry: Registry, device: LocalDevice) {}
+
+    override fun localDeviceRemoved(registry: Registry, device: LocalDevice) {}
+
+    override fun beforeShutdown(registry: Registry) {}
+
+    override fun afterShutdown() {}
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DeviceViewHolder {
         return DeviceViewHolder(LayoutInflater.from(context).inflate(R.layout.item_device, parent, false))
