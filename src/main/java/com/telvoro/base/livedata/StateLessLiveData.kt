@@ -21,6 +21,11 @@ class StateLessLiveData : LiveData<Byte>() {
     }
 
     /**
+     * observeForever 注册的原始订阅者与实际注册的包装订阅者的对应关系
+     */
+    private val foreverWrappers = HashMap<Observer<in Byte>, Observer<in Byte>>()
+
+    /**
      * 订阅订阅数据并且配置通知
      */
     override fun observe(owner: LifecycleOwner, observer: Observer<in Byte>) {
@@ -42,7 +47,7 @@ class StateLessLiveData : LiveData<Byte>() {
     override fun observeForever(observer: Observer<in Byte>) {
         // 标记当前数据是否无效，如果当前数据有效，标记为忽略一次回调通知
         var isIgnore: Boolean = value != null
-        super.observeForever {
+        val wrapper = Observer<Byte> {
             if (isIgnore) {
                 isIgnore = false
             } else {
@@ -52,6 +57,13 @@ class StateLessLiveData : LiveData<Byte>() {
                 }
             }
         }
+        foreverWrappers[observer] = wrapper
+        super.observeForever(wrapper)
+    }
+
+    override fun removeObserver(observer: Observer<in Byte>) {
+        val registered: Observer<in Byte> = foreverWrappers.remove(observer) ?: observer
+        super.removeObserver(registered)
     }
 
     /**
