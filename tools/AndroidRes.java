@@ -124,11 +124,13 @@ public class AndroidRes {
             for (Path jar : s.filter(p -> p.toString().matches(".*/(classes|libs/.*)\\.jar")).collect(Collectors.toList()))
                 unzip(Files.newInputStream(jar), target.resolve(classes), name -> !name.equals("META-INF/MANIFEST.MF"));
             // aapt 1 reads neither <id name=".."/> nor a format on a redefined android: attribute.
-            for (Path x : Files.walk(dir.resolve("res")).filter(p -> p.getParent().getFileName().toString().startsWith("values")
+            try (Stream<Path> r = Files.walk(dir.resolve("res"))) {
+            for (Path x : r.filter(p -> p.getParent().getFileName().toString().startsWith("values")
                     && p.toString().endsWith(".xml")).collect(Collectors.toList())) {
                 String xml = Files.readString(x), fixed = xml.replaceAll("<id name=\"([^\"]+)\"\\s*/>", "<item type=\"id\" name=\"$1\"/>")
                         .replaceAll("(<attr name=\"android:\\w+\") format=\"\\w+\"", "$1");
                 if (!fixed.equals(xml)) Files.writeString(x, fixed);
+            }
             }
         } catch (NoSuchFileException ignored) {
             // an AAR without res
