@@ -67,11 +67,10 @@ class AuthConfig {
         productId: String,
         encryptionStr: String,
         uniqueId: String,
+        dateStr: String,
     ): Any {
         // The time has one-second precision, so two logins in the same second with the same inputs
         // produce the same digest.
-        val formatStr = "yyyy-MM-dd HH:mm:ss"
-        val dateStr = DateUtils.dateFormat(Date(), formatStr)
         // The digest covers productId, channel code, uniqueId and the current time, joined in that
         // order with no separator. For example "p1" + "c9" + "u7" + the time as "yyyy-MM-dd
         // HH:mm:ss". Changing the order or the time pattern changes the hash the server receives.
@@ -126,11 +125,12 @@ class AuthConfig {
         map["uniqueId"] = uniqueId
         map["channelId"] = channelId
         map["productId"] = productId
+        val requestTime = DateUtils.dateFormat(Date(), "yyyy-MM-dd HH:mm:ss")
         map["encryptionStr"] =
-            getEncryptionStr(productId, encryptionStr, uniqueId)
+            getEncryptionStr(productId, encryptionStr, uniqueId, requestTime)
         // Fixed value, the same in both login paths.
         map["nodeId"] = 40100
-        map["requestTime"] = DateUtils.dateFormat(Date(), "yyyy-MM-dd HH:mm:ss")
+        map["requestTime"] = requestTime
         val jsonObject = MapToJsonUtil.MapToJSon(map)
         create.login(jsonObject)
             .enqueue(LoginCallback(callBackFail, callBackSuccess))
@@ -165,10 +165,11 @@ class AuthConfig {
         map["productId"] = productIdConst
         // The digest is built from the same fixed product id and channel code that are sent in the
         // map, so the constants above must change together.
+        val requestTime = DateUtils.dateFormat(Date(), "yyyy-MM-dd HH:mm:ss")
         map["encryptionStr"] =
-            getEncryptionStr(productIdConst, encryptionStrConst, uniqueId)
+            getEncryptionStr(productIdConst, encryptionStrConst, uniqueId, requestTime)
         map["nodeId"] = 40100
-        map["requestTime"] = DateUtils.dateFormat(Date(), "yyyy-MM-dd HH:mm:ss")
+        map["requestTime"] = requestTime
         val jsonObject = MapToJsonUtil.MapToJSon(map)
         create.login(jsonObject)
             .enqueue(LoginWithLjCallback(callBackFail, callBackSuccess))
