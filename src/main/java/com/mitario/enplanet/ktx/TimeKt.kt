@@ -39,6 +39,7 @@ fun weekEndDate(): DateTime {
 fun lastWeekStartDate(): DateTime {
     val cal = Calendar.getInstance()
     cal.time = Date()
+    cal.firstDayOfWeek = Calendar.MONDAY
     // The week is stepped back first, then Monday is picked in that week.
     cal.add(Calendar.WEEK_OF_YEAR, -1)
     cal[Calendar.DAY_OF_WEEK] = Calendar.MONDAY
@@ -51,6 +52,8 @@ fun lastWeekStartDate(): DateTime {
 fun lastWeekEndDate(): DateTime {
     val cal = Calendar.getInstance()
     cal.time = Date()
+    cal.firstDayOfWeek = Calendar.MONDAY
+    cal.add(Calendar.WEEK_OF_YEAR, -1)
     cal[Calendar.DAY_OF_WEEK] = Calendar.SUNDAY
     return DateTime(mDateFormat.format(cal.time), mDateFormatMonth.format(cal.time))
 }
