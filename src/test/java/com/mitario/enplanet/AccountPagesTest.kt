@@ -17,7 +17,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The agreement pages (job 2 as the account screens open them), the report zone's links (15), the bind-WeChat guide (13). */
+/** The agreement pages as the account screens open them, the report zone's links, the bind-WeChat guide. */
 class AccountPagesTest : AccountTest() {
 
     private fun <T : Activity> next(from: Activity, cls: Class<T>): T = started(cls)

@@ -28,7 +28,7 @@ import java.net.URLConnection
 import java.net.URLStreamHandler
 
 /**
- * The account screens (jobs 5–15), started as the app starts them. Every screen a test opens is closed after it, so no
+ * The account screens, started as the app starts them. Every screen a test opens is closed after it, so no
  * page keeps polling or holding the session into the next test.
  */
 abstract class AccountTest : AppTest() {

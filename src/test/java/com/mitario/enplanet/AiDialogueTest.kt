@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import kotlin.jvm.internal.Ref
 
-/** Jobs 41–45: the AI dialogue screens, with the manifest's App, against the stand-in server. */
+/** The AI dialogue screens, with the manifest's App, against the stand-in server. */
 @Config(application = App::class)
 class AiDialogueTest : VideoTest() {
 
@@ -97,7 +97,7 @@ class AiDialogueTest : VideoTest() {
     }
 
     @Test
-    fun job43_theTeacherRoleIsScoredLineByLineAndTheStarIsSubmitted() {
+    fun theTeacherRoleIsScoredLineByLineAndTheStarIsSubmitted() {
         val token = loginVisitor()
         // As RoleChoicesActivity opens it for "扮演老师" in the teacher-student mode of 校园生活.
         val intent = Intent(app, DialoguesEvaluateActivity::class.java)
@@ -138,7 +138,7 @@ class AiDialogueTest : VideoTest() {
     }
 
     @Test
-    fun job41_aSexAndAGradeListTheGradesThemesAndAMembersThemeStopsAtTheGate() {
+    fun aSexAndAGradeListTheGradesThemesAndAMembersThemeStopsAtTheGate() {
         val main = Robolectric.buildActivity(MainActivity::class.java).get()
         // The home screen's AI entry sends a visitor to log in first.
         loginVisitor()
@@ -185,7 +185,7 @@ class AiDialogueTest : VideoTest() {
     }
 
     @Test
-    fun job42_theRolePageOffersBothModesAndOpensThePickedRoleOrItsModelDialogue() {
+    fun theRolePageOffersBothModesAndOpensThePickedRoleOrItsModelDialogue() {
         loginMember("13800000042")
         SPStaticUtils.put("sex", 2)
         // As the theme list opens it for 校园生活.
@@ -210,7 +210,7 @@ class AiDialogueTest : VideoTest() {
     }
 
     @Test
-    fun job44_theModelDialogueListsTheLinesInTurnAndPlaysTheTappedOne() {
+    fun theModelDialogueListsTheLinesInTurnAndPlaysTheTappedOne() {
         loginMember("13800000044")
         val screen = open(AiAudioListActivity::class.java, Intent(app, AiAudioListActivity::class.java)
             .putExtra("modelId", "1940000000000000001").putExtra("role", 1).putExtra("themeName", "校园生活"))
@@ -224,7 +224,7 @@ class AiDialogueTest : VideoTest() {
     }
 
     @Test
-    fun job45_theCartoonIntroLeadsToTheCharactersAndTheirThemesAreForMembersOnly() {
+    fun theCartoonIntroLeadsToTheCharactersAndTheirThemesAreForMembersOnly() {
         loginMember("13800000045")
         System.setProperty("liteav.media.seconds", "2")
         val intro = open(CartoonPlayerActivity::class.java, Intent(app, CartoonPlayerActivity::class.java))

@@ -20,7 +20,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Jobs 22 and 24: the cartoon catalogue by tab, and resuming from the viewing history. */
+/** The cartoon catalogue by tab, and resuming from the viewing history. */
 class CartoonCatalogueTest : VideoTest() {
 
     private fun catalogue(): CurriculumListActivity {

@@ -55,7 +55,7 @@ class FileImageDecoderShadow : ShadowImageDecoder() {
     }
 }
 
-/** Job 21: the study teacher's and customer service's QR codes, saved by a long press. */
+/** The study teacher's and customer service's QR codes, saved by a long press. */
 @Config(shadows = [FileImageDecoderShadow::class])
 class ContactServiceTest : AppTest() {
 

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 1: the launcher activity plays the splash video, then asks for the agreement on a first start. */
+/** The launcher activity plays the splash video, then asks for the agreement on a first start. */
 class FirstStartTest : StartTest() {
 
     private fun splash(): Activity = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)

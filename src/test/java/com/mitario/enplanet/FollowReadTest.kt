@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Jobs 27 and 28: following a video's bilingual subtitles, and shadowing them sentence by sentence. */
+/** Following a video's bilingual subtitles, and shadowing them sentence by sentence. */
 class FollowReadTest : VideoTest() {
 
     private lateinit var screen: SubtitlesVideoActivity

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 49: the usage and parent guides, long images from the image host shown by ImageLongActivity. */
+/** The usage and parent guides, long images from the image host shown by ImageLongActivity. */
 class GuideTest : AppTest() {
 
     private fun ImageLongActivity.shown(): Boolean {

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The home screen as the app opens it once the agreement is stored (jobs 3, 4, 20, 59-65): visitor login, the
+ * The home screen as the app opens it once the agreement is stored: visitor login, the
  * user-config poll, a 401, every home entry and the hidden ones.
  */
 class HomeTest : StartTest() {

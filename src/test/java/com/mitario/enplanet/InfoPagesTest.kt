@@ -11,7 +11,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Jobs 48 and 57: the knowledge planet and the parental control page. */
+/** The knowledge planet and the parental control page. */
 class InfoPagesTest : AppTest() {
 
     @Test

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.net.URL
 import java.time.LocalDateTime
 
-/** Jobs 29–31: the textbook library's video lessons by grade and edition, phonetics and New Concept, web practice. */
+/** The textbook library's video lessons by grade and edition, phonetics and New Concept, web practice. */
 class LearnLibraryTest : VideoTest() {
 
     private lateinit var library: LearnNewActivity

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Job 56: the limit check that the home screen runs each second and the web lesson's lock. */
+/** The limit check that the home screen runs each second and the web lesson's lock. */
 class LearningLimitRuleTest : AppTest() {
 
     private val host get() = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Job 56: the daily limit enforced by a forced 3-minute rest that only the parent's sum skips. */
+/** The daily limit enforced by a forced 3-minute rest that only the parent's sum skips. */
 class LearningLimitTest : AppTest() {
 
     @Test

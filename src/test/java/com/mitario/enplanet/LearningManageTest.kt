@@ -21,7 +21,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 
-/** Jobs 55 and 58: daily time limits, learning style, background music and button sounds. */
+/** Daily time limits, learning style, background music and button sounds. */
 class LearningManageTest : AppTest() {
 
     @Before

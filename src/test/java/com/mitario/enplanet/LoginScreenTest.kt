@@ -18,7 +18,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 5 and 6: the login page as LoginActivity.startPage opens it (home's personal button, VIP gates). */
+/** The login page as LoginActivity.startPage opens it (home's personal button, VIP gates). */
 class LoginScreenTest : AccountTest() {
 
     private fun openLogin(): LoginActivity {

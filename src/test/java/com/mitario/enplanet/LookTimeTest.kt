@@ -12,7 +12,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 
-/** Job 54: the look time the home screen reports each minute for the screen that records it. */
+/** The look time the home screen reports each minute for the screen that records it. */
 class LookTimeTest : AppTest() {
 
     @Test

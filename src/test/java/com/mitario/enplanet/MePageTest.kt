@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.net.URL
 import java.util.Calendar
 
-/** Jobs 7, 9, 10 and 14 on the TV "Me" page, opened the way MeActivity.startPage opens it. */
+/** The TV "Me" page, opened the way MeActivity.startPage opens it. */
 class MePageTest : AccountTest() {
 
     private fun openMe(): MeActivity {

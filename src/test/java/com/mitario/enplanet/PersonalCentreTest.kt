@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 import stub.server.State
 import java.time.LocalDateTime
 
-/** Jobs 8–15: the personal centre as PersonalActivity.startPage opens it, and the pages and dialogs it opens. */
+/** The personal centre as PersonalActivity.startPage opens it, and the pages and dialogs it opens. */
 class PersonalCentreTest : AccountTest() {
 
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()

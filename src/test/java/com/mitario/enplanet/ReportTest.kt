@@ -42,7 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** The report screens (jobs 50-53), with the manifest's App, on look times and scores the other jobs left on the stand-in server. */
+/** The report screens, with the manifest's App, on look times and scores the other tests left on the stand-in server. */
 @Config(application = App::class)
 class ReportTest : CoreTest() {
 

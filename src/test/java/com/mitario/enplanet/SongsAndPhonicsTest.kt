@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.LocalDateTime
 
-/** Jobs 46 and 47: the leanback catalogues of children's songs, their topics, and phonics. */
+/** The leanback catalogues of children's songs, their topics, and phonics. */
 class SongsAndPhonicsTest : AppTest() {
 
     private val host: Activity by lazy { Robolectric.buildActivity(Activity::class.java).setup().get() }

@@ -30,7 +30,7 @@ import java.net.URL
 import java.time.Duration
 import java.time.LocalDateTime
 
-/** Jobs 23, 25 and 26: watching a course's episodes, downloading them, casting them to a TV. */
+/** Watching a course's episodes, downloading them, casting them to a TV. */
 class VideoSeriesTest : VideoTest() {
 
     private lateinit var video: VideoListActivity

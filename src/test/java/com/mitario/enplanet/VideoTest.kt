@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 import java.time.LocalDateTime
 
-/** The video and library screens (jobs 22–31), started as the app starts them, with the player and renderer stand-ins. */
+/** The video and library screens, started as the app starts them, with the player and renderer stand-ins. */
 abstract class VideoTest : AppTest() {
 
     val app = RuntimeEnvironment.getApplication()

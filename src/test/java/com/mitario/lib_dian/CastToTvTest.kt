@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Job 26: cast a video to a TV over DLNA, with the stand-in renderer as the TV. */
+/** Cast a video to a TV over DLNA, with the stand-in renderer as the TV. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApp::class)
 class CastToTvTest {
