@@ -17,7 +17,7 @@ import com.mitario.enplanet.ui.activity.DialoguesEvaluateActivity
 import com.mitario.enplanet.ui.activity.ImageLongActivity
 import com.mitario.enplanet.ui.activity.LoginActivity
 import com.mitario.enplanet.ui.activity.MainActivity
-import com.mitario.enplanet.ui.activity.MainActivityInitEventOnSingleClick11
+import com.mitario.enplanet.ui.activity.AiSituationalClickListener
 import com.mitario.enplanet.ui.activity.RoleChoicesActivity
 import com.mitario.enplanet.ui.dialog.AiAlertDialog
 import com.mitario.enplanet.ui.dialog.GradeChooseDialog
@@ -142,11 +142,11 @@ class AiDialogueTest : VideoTest() {
         val main = Robolectric.buildActivity(MainActivity::class.java).get()
         // The home screen's AI entry sends a visitor to log in first.
         loginVisitor()
-        MainActivityInitEventOnSingleClick11(Ref.LongRef(), 0, false, main).onClick(View(app))
+        AiSituationalClickListener(Ref.LongRef(), 0, false, main).onClick(View(app))
         assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
 
         loginMember("13800000041")
-        MainActivityInitEventOnSingleClick11(Ref.LongRef(), 0, false, main).onClick(View(app))
+        AiSituationalClickListener(Ref.LongRef(), 0, false, main).onClick(View(app))
         val screen = started(AiSituationalListActivity::class.java)
         // The first time in, the sex and then the grade are asked for.
         val sex = dialog<SexDialog>()

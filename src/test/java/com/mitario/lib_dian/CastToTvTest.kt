@@ -79,12 +79,12 @@ class CastToTvTest {
         assertEquals("客厅电视", item.text)
         item.performClick()
         run()
-        assertSame(tv.device, Event.dlanCastEnum.value)
+        assertSame(tv.device, Event.dlnaCastDevice.value)
         assertTrue(list.get().isFinishing)
         list.destroy()
 
         val states = mutableListOf<TransportState>()
-        val control = DLNACastManager.connectDevice(Event.dlanCastEnum.value!!, object : OnDeviceControlListener {
+        val control = DLNACastManager.connectDevice(Event.dlnaCastDevice.value!!, object : OnDeviceControlListener {
             override fun onAvTransportStateChanged(state: TransportState) {
                 states += state
             }

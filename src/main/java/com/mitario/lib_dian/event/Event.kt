@@ -7,5 +7,5 @@ object Event {
     /**
      * 选中的投屏设备
      */
-    val dlanCastEnum = MutableResult<Device<*, *, *>>()
+    val dlnaCastDevice = MutableResult<Device<*, *, *>>()
 }

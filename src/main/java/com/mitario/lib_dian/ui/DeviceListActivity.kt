@@ -18,9 +18,9 @@ class DeviceListActivity : BaseActivity() {
 
     private val mAdapter by lazy {
         DeviceAdapter(this) {
-            // The picked device is posted to Event.dlanCastEnum before finish so observers still
+            // The picked device is posted to Event.dlnaCastDevice before finish so observers still
             // get the choice after this screen closes.
-            Event.dlanCastEnum.postValue(it)
+            Event.dlnaCastDevice.postValue(it)
             finish()
         }
     }

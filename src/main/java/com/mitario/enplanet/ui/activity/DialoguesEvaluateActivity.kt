@@ -59,7 +59,7 @@ import kotlin.jvm.internal.Ref
  */
 class DialoguesEvaluateActivity : BaseSpineActivity(), View.OnClickListener {
     val mBinding by ActivityViewBinding(ActivityDialoguesEvaluateBinding::class.java, this)
-    private val mViewModel: RoleChoicesViewModel by lazy(LazyThreadSafetyMode.NONE, DialoguesEvaluateActivitySpecialViewModel(this, null, null, null))
+    private val mViewModel: RoleChoicesViewModel by lazy(LazyThreadSafetyMode.NONE, RoleChoicesViewModelProvider(this, null, null, null))
 
     /**
      * askList and replyList are paired by index: entry i of each forms round i, and alignDialogue
@@ -858,7 +858,7 @@ class DialoguesEvaluateActivity : BaseSpineActivity(), View.OnClickListener {
             mBinding.nextSentence.visibility = View.VISIBLE
         } else {
             setResultView()
-            ResultDialog(this, DialoguesEvaluateActivityShowNextOrResult1()).show()
+            ResultDialog(this, NoOpCallback()).show()
         }
     }
 

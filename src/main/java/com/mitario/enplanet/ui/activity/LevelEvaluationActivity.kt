@@ -340,13 +340,13 @@ class LevelEvaluationActivity : BaseActivity() {
 
     private fun getQuestionList() {
         lifecycleScope.launchIO {
-            val ss = arrayOf(
+            val questionBankIds = arrayOf(
                 "1863499868400521217",
                 "1863499886096289793",
                 "1863500031491837954",
                 "1863500100232286209"
             )
-            repository.listBindingQuestionAndAddrBatch(ss)
+            repository.listBindingQuestionAndAddrBatch(questionBankIds)
                 .collect { dataColumns ->
                     questionBankEntities.clear()
                     // Up to three random questions per bank, in bank order, so each group of three

@@ -229,7 +229,7 @@ class MainActivity : BaseActivity() {
     override fun initEvent() {
         binding.apply {
             toolbar.ivPersonal.onSingleClick {
-                MainActivityInitEventOnSingleClick1(Ref.LongRef(), 0, false, this@MainActivity).onClick(it)
+                PersonalClickListener(Ref.LongRef(), 0, false, this@MainActivity).onClick(it)
                 // Records the player state before leaving. If there is no player, the previous
                 // value is kept.
                 oldBgMusic = AudioPlayer.getInstance()?.playerState ?: oldBgMusic
@@ -243,7 +243,7 @@ class MainActivity : BaseActivity() {
             // AI课
             toolbar.ivRead.onSingleClick {
                 if (LoginConfig.isAgreePrivacyPolicy) {
-                    MainActivityInitEventOnSingleClick11(Ref.LongRef(), 0, false, this@MainActivity).onClick(it)
+                    AiSituationalClickListener(Ref.LongRef(), 0, false, this@MainActivity).onClick(it)
                 } else {
                     showPrivacyPolicy()
                 }
@@ -301,7 +301,7 @@ class MainActivity : BaseActivity() {
             ivClick3.onSingleClick {
                 mViewModel.checkBookmark {
                     if (it) {
-                        MainActivityInitEventOnSingleClick10(Ref.LongRef(), 0, false, this@MainActivity).onClick(ivClick3)
+                        CartoonListClickListener(Ref.LongRef(), 0, false, this@MainActivity).onClick(ivClick3)
                     } else {
                         enterBookmark()
                     }

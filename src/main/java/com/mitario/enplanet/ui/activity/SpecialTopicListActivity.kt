@@ -36,7 +36,7 @@ class SpecialTopicListActivity : BaseActivity() {
 
         private const val TAG = "PhonicsActivity"
         /**
-         * These values are the layerType codes that initVg checks as literals 10, 11 and 12.
+         * These values are the layerType codes that initVg checks.
          */
         const val typeBottom = 10
         const val typeRight = 11
@@ -220,9 +220,9 @@ class SpecialTopicListActivity : BaseActivity() {
 
     }
 
-    fun initVg(bababl: MutableList<TiledListBean>) {
+    fun initVg(tiledItems: MutableList<TiledListBean>) {
         with(binding) {
-            if (currentType != 10 && currentType != 11&&currentType != 12) {
+            if (currentType != typeBottom && currentType != typeRight&&currentType != typeBottomSingle) {
                 Toaster.show("数据异常")
                 finish()
                 return
@@ -231,11 +231,11 @@ class SpecialTopicListActivity : BaseActivity() {
             // Types 10 and 12 use the bottom list and 11 uses the right list. Type 10 lays items
             // out in 4 columns. Type 12 puts every item in a single row, so 3 items give 3
             // columns. Type 11 keeps 2 columns.
-            rvCurrent = if (currentType == 10 || currentType == 12) {
-                spanCount = if (currentType == 10) {
+            rvCurrent = if (currentType == typeBottom || currentType == typeBottomSingle) {
+                spanCount = if (currentType == typeBottom) {
                     4
                 }else{
-                    bababl.size.coerceAtLeast(1)
+                    tiledItems.size.coerceAtLeast(1)
                 }
                 specialTopRvBottom
             } else {
@@ -260,7 +260,7 @@ class SpecialTopicListActivity : BaseActivity() {
 
             }
             rvCurrent.adapter = adapter
-            adapter.setList(bababl)
+            adapter.setList(tiledItems)
 
             // The cloud cover animates away only after the list has been filled.
             hideLoading()

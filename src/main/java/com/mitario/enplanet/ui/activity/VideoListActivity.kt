@@ -818,7 +818,7 @@ class VideoListActivity : BaseActivity() {
     /** dlna相关initObserve-----------------------开始  */
     private fun initObserve() {
         DLNACastManager.bindCastService(this)
-        com.mitario.lib_dian.event.Event.dlanCastEnum.observe(this) { dev ->
+        com.mitario.lib_dian.event.Event.dlnaCastDevice.observe(this) { dev ->
             device = dev
             deviceControl = DLNACastManager.connectDevice(dev!!, VideoListDeviceControlListener(this))
         }

@@ -3,15 +3,15 @@ package com.mitario.authsdk.config
 import android.annotation.SuppressLint
 import android.app.Application
 
-class RecourseConfig {
+class ResourceConfig {
     companion object {
         /**
          * Stays null until assigned; it holds an Application, not an Activity.
          */
         @SuppressLint("StaticFieldLeak")
         var context: Application? = null
-        val instance: RecourseConfig by lazy {
-            RecourseConfig()
+        val instance: ResourceConfig by lazy {
+            ResourceConfig()
         }
     }
 

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Ref
 /**
  * Debounced click. Listeners given the same LongRef share one last-click time.
  */
-class MainActivityInitEventOnSingleClick1(private val lastClickTimeMs: Ref.LongRef,
-                                          private val interval: Int,
-                                          private val isNeedBell: Boolean,
-                                          private val activity: MainActivity) : View.OnClickListener {
+class PersonalClickListener(private val lastClickTimeMs: Ref.LongRef,
+                            private val interval: Int,
+                            private val isNeedBell: Boolean,
+                            private val activity: MainActivity) : View.OnClickListener {
     override fun onClick(view: View) {
         // With interval 500 and a last accepted click at 1000, a tap at 1400 is ignored. A tap at
         // 1501 is accepted and becomes the new last time. Ignored taps never reset it.

@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Ref
 /**
  * Logged-in users open the AI situational list. Others are sent to login.
  */
-class MainActivityInitEventOnSingleClick11(private val lastClickTimeMs: Ref.LongRef,
-                                           private val interval: Int,
-                                           private val isNeedBell: Boolean,
-                                           private val activity: MainActivity) : View.OnClickListener {
+class AiSituationalClickListener(private val lastClickTimeMs: Ref.LongRef,
+                                 private val interval: Int,
+                                 private val isNeedBell: Boolean,
+                                 private val activity: MainActivity) : View.OnClickListener {
     override fun onClick(view: View) {
         // Strictly greater-than: a tap exactly interval ms after the last accepted one is
         // rejected.

@@ -10,7 +10,7 @@ import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
-internal class DialoguesEvaluateActivitySpecialViewModel(
+internal class RoleChoicesViewModelProvider(
     private val thisActivity: ComponentActivity,
     private val qualifier: Qualifier?,
     private val extrasProducer: (() -> CreationExtras?)?,

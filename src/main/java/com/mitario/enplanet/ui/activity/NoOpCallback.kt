@@ -3,7 +3,7 @@ package com.mitario.enplanet.ui.activity
 /**
  * Its invoke does nothing; usable wherever a no-argument callback is needed.
  */
-internal class DialoguesEvaluateActivityShowNextOrResult1: () -> Unit {
+internal class NoOpCallback: () -> Unit {
     override fun invoke() {
     }
 

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Ref
 /**
  * Opens the cartoon curriculum list with a fixed category id and duration report type.
  */
-class MainActivityInitEventOnSingleClick10(private val lastClickTimeMs: Ref.LongRef,
-                                           private val interval: Int,
-                                           private val isNeedBell: Boolean,
-                                           private val activity: MainActivity) : View.OnClickListener {
+class CartoonListClickListener(private val lastClickTimeMs: Ref.LongRef,
+                               private val interval: Int,
+                               private val isNeedBell: Boolean,
+                               private val activity: MainActivity) : View.OnClickListener {
     override fun onClick(view: View) {
         // Example: interval 500, last click at 1000. A tap at 1500 is ignored because the check is
         // strictly greater, and a tap at 1501 goes through.
