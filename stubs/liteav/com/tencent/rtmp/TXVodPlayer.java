@@ -90,12 +90,11 @@ public class TXVodPlayer {
     public int startVodPlay(String url) {
         stopPlay(true);
         final int gen = generation;
-        final String source = url;
         new Thread(() -> {
             long duration;
             int error = 0;
             try {
-                duration = probeDurationMs(source);
+                duration = probeDurationMs(url);
                 if (duration <= 0) error = TXLiveConstants.PLAY_ERR_FILE_NOT_FOUND;
             } catch (IOException e) {
                 duration = -1;

@@ -74,8 +74,7 @@ class AuthConfig {
         // The digest covers productId, channel code, uniqueId and the current time, joined in that
         // order with no separator. For example "p1" + "c9" + "u7" + the time as "yyyy-MM-dd
         // HH:mm:ss". Changing the order or the time pattern changes the hash the server receives.
-        val sha256 = Sha256Util.getSHA256(productId + encryptionStr + uniqueId + dateStr)
-        return sha256
+        return Sha256Util.getSHA256(productId + encryptionStr + uniqueId + dateStr)
     }
 
     /**
@@ -696,8 +695,7 @@ class AuthConfig {
         // fixed.
         map["playConfig"] = Constant.playConfig
         map["videoId"] = hd
-        val jsonObject1 = MapToJsonUtil.MapToJSon(map)
-        create.getPlayInfo(jsonObject1).enqueue(GetPlayInfoCallback(callBackSuccess, callBackFail))
+        create.getPlayInfo(MapToJsonUtil.MapToJSon(map)).enqueue(GetPlayInfoCallback(callBackSuccess, callBackFail))
     }
 
     /**

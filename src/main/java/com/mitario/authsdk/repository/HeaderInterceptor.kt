@@ -14,20 +14,20 @@ class HeaderInterceptor : Interceptor {
         val url = request.url
         val builder = request.newBuilder()
         builder.addHeader("Connection", "Keep-Alive")
-        val string =
+        val token =
             SPUtils.getString(AuthConfig.context, "sp_token", "")
         // The default is "", so a token header is sent even when none is stored, unless getString
         // returns null.
-        string?.let { builder.addHeader("token", it) }
-        val string1 =
+        token?.let { builder.addHeader("token", it) }
+        val loggedToken =
             SPUtils.getString(AuthConfig.context, "sp_token", "")!!
         // Logs only the token length, never its value.
-        Log.d("token---", "length=" + string1.length)
+        Log.d("token---", "length=" + loggedToken.length)
 
-        var request1 = builder.build()
+        var newRequest = builder.build()
 
         // a "domain" header redirects the request to another scheme, host and port
-        val domainName = request1.header("domain")
+        val domainName = newRequest.header("domain")
 
         // The domain header itself stays on the outgoing request.
         if (domainName != null) {
@@ -36,17 +36,16 @@ class HeaderInterceptor : Interceptor {
                 val httpUrl = domainName.toHttpUrlOrNull()
                 // Path and query come from the original URL; only scheme, host and port are
                 // replaced.
-                val urlBuilder = url.newBuilder()
-                val build = urlBuilder
+                val newUrl = url.newBuilder()
                     .scheme(httpUrl!!.scheme)
                     .host(httpUrl.host)
                     .port(httpUrl.port)
                     .build()
-                builder.url(build)
-                request1 = builder.build()
+                builder.url(newUrl)
+                newRequest = builder.build()
             }
         }
 
-        return chain.proceed(request1)
+        return chain.proceed(newRequest)
     }
 }

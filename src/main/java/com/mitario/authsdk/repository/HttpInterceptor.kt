@@ -18,9 +18,9 @@ class HttpInterceptor : Interceptor {
         source.request(Long.MAX_VALUE)
 
         //data body
-        val string = source.buffer.snapshot().utf8()
+        val bodyText = source.buffer.snapshot().utf8()
         // The new body is re-read as UTF-8 text and has no media type.
-        val body = ResponseBody.create(null, string)
+        val body = ResponseBody.create(null, bodyText)
         return response.newBuilder()
             .body(body)
             .build()

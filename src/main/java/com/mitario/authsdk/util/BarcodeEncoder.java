@@ -38,9 +38,9 @@ public class BarcodeEncoder
         boolean set = matrix.get(x, y);
         int color;
         if (set)
-          color = -16777216;
+          color = BLACK;
         else
-          color = -1;
+          color = WHITE;
         pixels[(offset + x)] = color;
       }
     }
@@ -58,8 +58,7 @@ public class BarcodeEncoder
     try
     {
       MultiFormatWriter writer = new MultiFormatWriter();
-      BitMatrix matrix = writer.encode(contents, format, width, height);
-      return matrix;
+      return writer.encode(contents, format, width, height);
     }
     catch (WriterException writerException)
     {
@@ -78,8 +77,7 @@ public class BarcodeEncoder
     {
       MultiFormatWriter writer = new MultiFormatWriter();
       // The hints map goes straight to the writer unchanged.
-      BitMatrix matrix = writer.encode(contents, format, width, height, hints);
-      return matrix;
+      return writer.encode(contents, format, width, height, hints);
     }
     catch (WriterException writerException)
     {

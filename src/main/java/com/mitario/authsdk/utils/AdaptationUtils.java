@@ -97,12 +97,12 @@ public class AdaptationUtils
   {
     float screenSize;
     float designSize;
-    if (orientation == 2)
+    if (orientation == HEIGHT)
     {
       // Orientation 2 scales by height minus the status bar; e.g. 2400 - 80 = 2320 over 1080 gives
       // a density of about 2.148.
       screenSize = appDisplayMetrics.heightPixels - barHeight;
-      designSize = 1080.0F;
+      designSize = DEFAULT_HEIGHT;
     }
     else
     {
@@ -129,10 +129,10 @@ public class AdaptationUtils
   {
     float screenSize;
     float designSize;
-    if (orientation == 2)
+    if (orientation == HEIGHT)
     {
       screenSize = appDisplayMetrics.heightPixels - barHeight;
-      designSize = 1080.0F;
+      designSize = DEFAULT_HEIGHT;
     }
     else
     {
@@ -174,12 +174,12 @@ public class AdaptationUtils
   public static void setActivityDefault(Activity activity)
   {
     // Always scales by screen width.
-    setAppActivityOrientation(activity, 1);
+    setAppActivityOrientation(activity, WIDTH);
   }
 
   public static void setDefault(AppCompatActivity activity)
   {
-    setAppOrientation(activity, 1);
+    setAppOrientation(activity, WIDTH);
   }
 
   public static float getDensityScale()

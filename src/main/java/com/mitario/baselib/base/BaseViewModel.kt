@@ -3,6 +3,7 @@ package com.mitario.baselib.base
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.mitario.baselib.exception.GlobalCoroutineExceptionHandler
+import com.mitario.baselib.helper.CODE_TOKEN_INVALID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -98,7 +99,7 @@ abstract class BaseViewModel<UiState : IUiState, UiIntent : IUiIntent> : ViewMod
                     ReqState.Error -> {
                         // A 401 error or a null message skips failCallback. Otherwise the throw
                         // sends it to the catch, so failCallback gets baseData.code.
-                        if (baseData.code != 401)
+                        if (baseData.code != CODE_TOKEN_INVALID)
                             baseData.msg?.let { msg ->
                                 errorCode = baseData.code
                                 throw IllegalStateException(msg.toString())

@@ -22,7 +22,6 @@ class GlobalCoroutineExceptionHandler(
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         Log.e(errCode.toString(), "----------------异常警告----------------")
-        val stackTraceString = exception.stackTraceToString()
-        Log.e(errCode.toString(), "GlobalCoroutineExceptionHandler:$stackTraceString")
+        Log.e(errCode.toString(), "GlobalCoroutineExceptionHandler:${exception.stackTraceToString()}")
     }
 }

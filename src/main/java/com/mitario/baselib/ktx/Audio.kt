@@ -271,14 +271,14 @@ fun Context.createClippingPlayer(
         DefaultDataSource.Factory(this)
 
     //  创建实际数据源
-    val createMediaSource =
+    val mediaSource =
         ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(
             MediaItem.fromUri(uri)
         )
 
     //  创建截取好的数据源
     val clippingMediaSource =
-        ClippingMediaSource(createMediaSource, startPositionUs, endPositionUs)
+        ClippingMediaSource(mediaSource, startPositionUs, endPositionUs)
 
     //  添加片段播放器
     exoPlayer.addMediaSource(clippingMediaSource)

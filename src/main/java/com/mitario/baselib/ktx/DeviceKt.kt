@@ -19,8 +19,7 @@ val Int.dp: Int
  * 更新 [WindowManager.LayoutParams]
  */
 fun Window.updateAttributes(block: WindowManager.LayoutParams.() -> Unit) {
-    val attrs = attributes
-    block(attrs)
+    block(attributes)
     attributes = attributes
 }
 

@@ -36,9 +36,9 @@ class HeaderInterceptor : Interceptor {
             newRequestBuilder.url(newUrl)
             newRequest = newRequestBuilder.build()
         }
-        val proceed = chain.proceed(request = newRequest)
-        dispatchIfTokenInvalid(proceed, requestToken)
-        return proceed
+        val response = chain.proceed(request = newRequest)
+        dispatchIfTokenInvalid(response, requestToken)
+        return response
     }
 
     private companion object {
