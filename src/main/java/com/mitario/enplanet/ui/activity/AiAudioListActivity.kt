@@ -81,17 +81,17 @@ class AiAudioListActivity : BaseActivity() {
         )
         // Only one row shows the gif at a time: the previous row is cleared before the clicked one
         // is recorded.
-        audioListAdapter = AiAudioListAdapter { t1, t2 ->
-            dataList[t1!!].isGif = true
-            if (curClickPosition >= 0 && curClickPosition != t1) {
+        audioListAdapter = AiAudioListAdapter { position, item ->
+            dataList[position!!].isGif = true
+            if (curClickPosition >= 0 && curClickPosition != position) {
                 dataList[curClickPosition].isGif = false
                 audioListAdapter?.notifyItemChanged(curClickPosition)
             }
-            audioListAdapter?.notifyItemChanged(t1)
-            curClickPosition = t1
+            audioListAdapter?.notifyItemChanged(position)
+            curClickPosition = position
             // Pausing first stops the previous clip before the new URL starts.
             AudioPlayer.getInstance()?.doPause()
-            AudioPlayer.getInstance()?.play(t2?.audioUrl, "", false)
+            AudioPlayer.getInstance()?.play(item?.audioUrl, "", false)
         }
         mBinding.recyclerView.adapter = audioListAdapter
     }
@@ -149,31 +149,31 @@ class AiAudioListActivity : BaseActivity() {
 
             // Roles 5 to 7 show only the English line for the ask row; Bob rows always carry both
             // lines.
-            var maxName = if (role == 5 || (role == 6) || (role == 7)) {
+            var content = if (role == 5 || (role == 6) || (role == 7)) {
                 nick + ":" + askList[i].englishSentence
 
             } else {
                 nick + ":" + askList[i].englishSentence + "\n" + nick + ":" + askList[i].chineseSentence
             }
-            var url = askList[i].id
+            var sentenceId = askList[i].id
             var audio = askList[i].infoVos[0].addrVo.playInfoMap.hd.playInfoList.playInfo[0].playURL
             // The flag is true for ask rows when role is 1, 3 or 9, and Bob rows always get the
             // opposite value.
             dataList.add(
-                AudioDataBean(url, audio, maxName, role == 1 || role == 3 || role == 9)
+                AudioDataBean(sentenceId, audio, content, role == 1 || role == 3 || role == 9)
             )
 
             // With one voice it is used whatever its sex; otherwise only voices matching the
             // stored preference are added, so zero or several rows may follow one ask row.
             if (bobList[i].infoVos.size == 1) {
                 var nick = bobList[i].infoVos[0].roleName
-                var maxName = nick + ":" + bobList[i].englishSentence + "\n" + nick + ":" +
+                var content = nick + ":" + bobList[i].englishSentence + "\n" + nick + ":" +
                         bobList[i].chineseSentence
-                var url = bobList[i].id
+                var sentenceId = bobList[i].id
                 var audio = bobList[i].infoVos[0].addrVo.playInfoMap.hd.playInfoList.playInfo[0].playURL
                 dataList.add(
                     AudioDataBean(
-                        url, audio, maxName, !(role == 1 || role == 3 || role == 9)
+                        sentenceId, audio, content, !(role == 1 || role == 3 || role == 9)
                     )
                 )
             } else {
@@ -184,28 +184,28 @@ class AiAudioListActivity : BaseActivity() {
                         //发音人为男
                         if (bobList[i].infoVos[j].roleSex == 1) {
                             val bobNick = bobList[i].infoVos[j].roleName
-                            val bobMaxName =
+                            val bobContent =
                                 bobNick + ":" + bobList[i].englishSentence + "\n" + bobNick + ":" +
                                         bobList[i].chineseSentence
-                            val url = bobList[i].id
+                            val sentenceId = bobList[i].id
                             val audio = bobList[i].infoVos[j].addrVo.playInfoMap.hd.playInfoList.playInfo[0].playURL
                             dataList.add(
                                 AudioDataBean(
-                                    url, audio, bobMaxName, !(role == 1 || role == 3 || role == 9)
+                                    sentenceId, audio, bobContent, !(role == 1 || role == 3 || role == 9)
                                 )
                             )
                         }
                     } else {
                         if (bobList[i].infoVos[j].roleSex == 2) {
                             val bobNick = bobList[i].infoVos[j].roleName
-                            val bobMaxName =
+                            val bobContent =
                                 bobNick + ":" + bobList[i].englishSentence + "\n" + bobNick + ":" +
                                         bobList[i].chineseSentence
-                            val url = bobList[i].id
+                            val sentenceId = bobList[i].id
                             val audio = bobList[i].infoVos[j].addrVo.playInfoMap.hd.playInfoList.playInfo[0].playURL
                             dataList.add(
                                 AudioDataBean(
-                                    url, audio, bobMaxName, !(role == 1 || role == 3 || role == 9)
+                                    sentenceId, audio, bobContent, !(role == 1 || role == 3 || role == 9)
                                 )
                             )
                         }

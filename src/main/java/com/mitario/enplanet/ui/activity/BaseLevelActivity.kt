@@ -98,7 +98,7 @@ abstract class BaseLevelActivity: BaseSpineActivity() {
 
     private fun initSpine() {
         generateBoyGLSurfaceView(
-            boyAdapter = SpineLevel(level, object : OnCreatedListener {
+            spineAdapter = SpineLevel(level, object : OnCreatedListener {
                 override fun onCreated() {
                     lifecycleScope.launch {
                         // The activity may be destroyed during the delay. The sound plays only
@@ -342,7 +342,7 @@ abstract class BaseLevelActivity: BaseSpineActivity() {
             day = index + 1,
             elementValue = tiledListBean.elementValue,
             curriculumCount = tiledListBean.collectionEntity.curriculumCount,
-            summative = tiledListBeans.size
+            lastDay = tiledListBeans.size
         )
     }
 
@@ -362,16 +362,16 @@ abstract class BaseLevelActivity: BaseSpineActivity() {
     private fun openLearningProcess(day: Int,
                                     elementValue: String,
                                     curriculumCount: Int,
-                                    summative: Int) {
+                                    lastDay: Int) {
         // nextInt(6) yields 0 to 5, so each of the six process pages is equally likely; 5 falls to
         // the else branch.
         when (Random.nextInt(PROCESS_COUNT)) {
-            0 -> LearningProcess1Activity.startPage(this, level, currentMon, currentWeek, day, elementValue, curriculumCount, summative)
-            1 -> LearningProcess2Activity.startPage(this, level, currentMon, currentWeek, day, elementValue, curriculumCount, summative)
-            2 -> LearningProcess3Activity.startPage(this, level, currentMon, currentWeek, day, elementValue, curriculumCount, summative)
-            3 -> LearningProcess4Activity.startPage(this, level, currentMon, currentWeek, day, elementValue, curriculumCount, summative)
-            4 -> LearningProcess5Activity.startPage(this, level, currentMon, currentWeek, day, elementValue, curriculumCount, summative)
-            else -> LearningProcess6Activity.startPage(this, level, currentMon, currentWeek, day, elementValue, curriculumCount, summative)
+            0 -> LearningProcess1Activity.startPage(this, level, currentMon, currentWeek, day, elementValue, curriculumCount, lastDay)
+            1 -> LearningProcess2Activity.startPage(this, level, currentMon, currentWeek, day, elementValue, curriculumCount, lastDay)
+            2 -> LearningProcess3Activity.startPage(this, level, currentMon, currentWeek, day, elementValue, curriculumCount, lastDay)
+            3 -> LearningProcess4Activity.startPage(this, level, currentMon, currentWeek, day, elementValue, curriculumCount, lastDay)
+            4 -> LearningProcess5Activity.startPage(this, level, currentMon, currentWeek, day, elementValue, curriculumCount, lastDay)
+            else -> LearningProcess6Activity.startPage(this, level, currentMon, currentWeek, day, elementValue, curriculumCount, lastDay)
         }
     }
 

@@ -76,7 +76,7 @@ abstract class BaseSpineActivity : AndroidApplication() {
     }
 
     protected fun generateBoyGLSurfaceView(
-        boyAdapter: ApplicationAdapter,
+        spineAdapter: ApplicationAdapter,
         flSpine: ViewGroup,
         focusView: View?
     ) {
@@ -92,7 +92,7 @@ abstract class BaseSpineActivity : AndroidApplication() {
             numSamples = 0
             useTextureView = true
         }
-        val view = initializeForView(boyAdapter, config)
+        val view = initializeForView(spineAdapter, config)
 
         // 关键：设置 SurfaceView 为透明格式，保证背景可以透出去
         if (view is SurfaceView) {

@@ -72,12 +72,12 @@ class CompletionStateActivity : BaseActivity() {
         // The request runs on IO; failures go to the global handler, and the scope is cancelled
         // when the activity is destroyed.
         lifecycleScope.launch(Dispatchers.IO + GlobalCoroutineExceptionHandler(-1, "", false)) {
-            val userInfoResponse = mRepository.getUserScore(collectionId)
-            if (userInfoResponse.code == 200) {
+            val scoreResponse = mRepository.getUserScore(collectionId)
+            if (scoreResponse.code == 200) {
                 withContext(Dispatchers.Main) {
                     binding.pbLoading.isVisible = false
                     binding.llContent.isVisible = true
-                    val levelInfoObj = userInfoResponse.data?.levelInfoObj
+                    val levelInfoObj = scoreResponse.data?.levelInfoObj
                     val mDatas = arrayListOf<EvalScoreBean>()
                     // The list gets a header row first, and the oral-evaluation section is only
                     // made visible when level2 exists.

@@ -886,7 +886,7 @@ class DialoguesEvaluateActivity : BaseSpineActivity(), View.OnClickListener {
             Toaster.show("数据为空")
             return
         }
-        val fullAskList = mutableListOf<ModeDetailsBean>()
+        val bobList = mutableListOf<ModeDetailsBean>()
         // Each role keeps the sentences whose videoArrJson contains its speaker keyword. Roles 5,
         // 6, 7, 10 and 11 match on roleName and get nothing when it is empty.
         when (role) {
@@ -897,22 +897,22 @@ class DialoguesEvaluateActivity : BaseSpineActivity(), View.OnClickListener {
             else -> askList.addAll(data.list.filter { it.videoArrJson?.contains("Cindy") == true })
         }
         // The other speaker's sentences supply the reply side.
-        fullAskList.addAll(data.list.filter { it.videoArrJson?.contains("Bob") == true })
+        bobList.addAll(data.list.filter { it.videoArrJson?.contains("Bob") == true })
 
         // Only one surplus sentence is trimmed here; alignDialogue handles any larger mismatch.
-        if (askList.size > fullAskList.size) askList.removeAt(askList.lastIndex) // 多出时去掉最后一句
+        if (askList.size > bobList.size) askList.removeAt(askList.lastIndex) // 多出时去掉最后一句
         setSeekbarText(0)
         // A sentence with one voice uses that voice. With several voices, each one whose roleSex
         // matches the user's sex (1 with 1, any other value with 2) is added, and a sentence with
         // no match adds nothing.
-        fullAskList.forEachIndexed { index, detailsBean ->
+        bobList.forEachIndexed { index, detailsBean ->
             val infoVos = detailsBean.infoVos ?: return@forEachIndexed
             if (infoVos.size == 1) {
-                addReplyList(fullAskList, index, 0)
+                addReplyList(bobList, index, 0)
             } else {
                 infoVos.forEachIndexed { idx, vo ->
                     if ((sex == 1 && vo.roleSex == 1) || (sex != 1 && vo.roleSex == 2)) {
-                        addReplyList(fullAskList, index, idx)
+                        addReplyList(bobList, index, idx)
                     }
                 }
             }

@@ -395,12 +395,12 @@ class EvalVideoPlayActivity : BaseSpineActivity() {
             if (isDestroyed) return@runOnUiThread
             // The previous sound pool is released before the sound for this grade is created.
             SoundPoolUtil.releaseSoundPool()
-            val level = evalGrade(evalScore)
-            binding.ivVeryGood.visibility = if (level.level == 1) View.VISIBLE else View.GONE
-            binding.ivGood.visibility = if (level.level == 2) View.VISIBLE else View.GONE
-            binding.ivKeepGoing.visibility = if (level.level == 3) View.VISIBLE else View.GONE
-            boyAdapter.setScale(level.level, true)
-            SoundPoolUtil.create(this, level.soundRes, 0)
+            val grade = evalGrade(evalScore)
+            binding.ivVeryGood.visibility = if (grade.level == 1) View.VISIBLE else View.GONE
+            binding.ivGood.visibility = if (grade.level == 2) View.VISIBLE else View.GONE
+            binding.ivKeepGoing.visibility = if (grade.level == 3) View.VISIBLE else View.GONE
+            boyAdapter.setScale(grade.level, true)
+            SoundPoolUtil.create(this, grade.soundRes, 0)
             binding.ivRecord.visibility = View.INVISIBLE
             binding.ivRedo.visibility = View.VISIBLE
             binding.ivSubmit.visibility = View.VISIBLE

@@ -79,20 +79,20 @@ class HDEnglishReportActivity : BaseActivity(){
             finish()
         }
         binding.toolbar.tvStudyReportTitle.onSingleClick {
-            SelectLevelDialog(this).initView(currentLevel).selectLevel { dialog, i ->
+            SelectLevelDialog(this).initView(currentLevel).selectLevel { dialog, level ->
                 dialog.dismiss()
-                currentLevel = i
+                currentLevel = level
                 // Level, month and week are stored as each dialog confirms; the score request only
                 // starts once a day is picked.
-                SelectMonWeekDialog(this, currentLevel, repository)  { dialog, month, week, element, levelCode ->
+                SelectMonWeekDialog(this, currentLevel, repository)  { dialog, month, week, monthElementValue, _ ->
                     dialog.dismiss()
                     currentMonth = month
                     currentWeek = week
-                    SelectDayDialog(this, repository) { dialog, i, s ->
+                    SelectDayDialog(this, repository) { dialog, day, dayElementValue ->
                         dialog.dismiss()
-                        currentDay = i
-                        getUserScore(s)
-                    }.initView().initData(currentWeek, element).show()
+                        currentDay = day
+                        getUserScore(dayElementValue)
+                    }.initView().initData(currentWeek, monthElementValue).show()
                 }.initView(currentMonth, currentWeek).show()
             }.show()
         }

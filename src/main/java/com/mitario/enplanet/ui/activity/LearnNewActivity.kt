@@ -84,22 +84,22 @@ class LearnNewActivity : BaseActivity() {
     override fun initData(savedInstanceState: Bundle?) {}
 
     override fun initEvent() {
-        var clickTime = System.currentTimeMillis()
+        var gradeClickTime = System.currentTimeMillis()
         mBinding.clGrade.setOnClickListener {
             val currentTime = System.currentTimeMillis()
-            if (currentTime - clickTime > 500) {
+            if (currentTime - gradeClickTime > 500) {
                 if (isTrumpet()) ActivityStackManager.currentActivity?.let { it.createPlayer() }
                 showGradeDialog(false)
-                clickTime = currentTime
+                gradeClickTime = currentTime
             }
         }
-        var clickTime2 = System.currentTimeMillis()
+        var backClickTime = System.currentTimeMillis()
         mBinding.ivBack.setOnClickListener {
             val currentTime = System.currentTimeMillis()
-            if (currentTime - clickTime2 > 500) {
+            if (currentTime - backClickTime > 500) {
                 if (isTrumpet()) ActivityStackManager.currentActivity?.let { it.createPlayer() }
                 finish()
-                clickTime2 = currentTime
+                backClickTime = currentTime
             }
         }
     }
@@ -254,9 +254,9 @@ class LearnNewActivity : BaseActivity() {
         private const val WEB_PAGE_START = 3
         private const val WEB_PAGE_END = 6
 
-        fun start(context: Context, dre: DurationReportEnum) {
+        fun start(context: Context, reportType: DurationReportEnum) {
             context.startActivity(Intent(context, LearnNewActivity::class.java).apply {
-                putExtra("reportType", dre)
+                putExtra("reportType", reportType)
             })
         }
     }

@@ -67,13 +67,13 @@ class LearningLimitActivity : BaseActivity() {
             lifecycleScope,
             onTick = {
                 SPStaticUtils.put("limitRemainingTime",it)
-                val min1 = it/60
-                val second1 = it%60
-                Log.i("tao", "min:${min1}")
-                Log.i("tao", "second:${second1}")
-                var second = ""
-                if(second1<10) second = "0${second1}" else second = second1.toString()
-                binding.tvRestTime.text = "0${min1}: $second"
+                val minutes = it/60
+                val seconds = it%60
+                Log.i("tao", "min:${minutes}")
+                Log.i("tao", "second:${seconds}")
+                var secondsText = ""
+                if(seconds<10) secondsText = "0${seconds}" else secondsText = seconds.toString()
+                binding.tvRestTime.text = "0${minutes}: $secondsText"
             },
             onStart = {
 

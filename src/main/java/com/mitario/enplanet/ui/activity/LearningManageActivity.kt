@@ -31,7 +31,7 @@ import kotlinx.coroutines.withContext
  */
 class LearningManageActivity : BaseActivity() {
     internal val binding: ActivityLearningManageBinding by ActivityViewBinding(ActivityLearningManageBinding::class.java, this)
-    private val repository by lazy { get(Repository::class, null) as Repository }
+    private val repository by lazy { get(Repository::class, null) }
     private var ignoreSwitchCallback = false
     internal var studyTime: Int = 0
     internal var animationTime: Int = 0

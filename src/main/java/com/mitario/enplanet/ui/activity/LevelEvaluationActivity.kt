@@ -118,10 +118,10 @@ class LevelEvaluationActivity : BaseActivity() {
                 }
 
                 adapter.getItem(position)?.let { item ->
-                    val select = item.option == item.answer
+                    val isCorrect = item.option == item.answer
                     curAnswerCount++
 
-                    if (!select) {
+                    if (!isCorrect) {
                         curErrorCount++
                     }
 
@@ -129,7 +129,7 @@ class LevelEvaluationActivity : BaseActivity() {
                         AnswerInfoBean(
                             item.content,
                             "1",
-                            select
+                            isCorrect
                         )
                     )
 

@@ -215,10 +215,10 @@ class LoginActivity : BaseActivity() {
      * 微信鉴权登录获取getticket
      */
     private fun getSdkTicket(token: String) {
-        val strUrl1 = WX_API + "cgi-bin/ticket/getticket?access_token=$token&type=2"
-        val okHttpClient1 = OkHttpClient()
-        val request1 = Request.Builder().url(strUrl1).get().build()
-        okHttpClient1.newCall(request1).enqueue(object : Callback {
+        val ticketUrl = WX_API + "cgi-bin/ticket/getticket?access_token=$token&type=2"
+        val okHttpClient = OkHttpClient()
+        val request = Request.Builder().url(ticketUrl).get().build()
+        okHttpClient.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 Log.d("微信获取ticket失败---->", "-->" + e.message)
                 runOnUiThread {
@@ -298,10 +298,10 @@ class LoginActivity : BaseActivity() {
                         showWxLoginFailed()
                         return
                     }
-                    val strUrl2 = WX_API + "sns/oauth2/access_token?appid=YOUR_WX_APP_ID&secret=YOUR_WX_APP_SECRET&code=$authCode&grant_type=authorization_code"
-                    val okHttpClient2 = OkHttpClient()
-                    val request2 = Request.Builder().url(strUrl2).get().build()
-                    okHttpClient2.newCall(request2).enqueue(object : Callback {
+                    val tokenUrl = WX_API + "sns/oauth2/access_token?appid=YOUR_WX_APP_ID&secret=YOUR_WX_APP_SECRET&code=$authCode&grant_type=authorization_code"
+                    val okHttpClient = OkHttpClient()
+                    val request = Request.Builder().url(tokenUrl).get().build()
+                    okHttpClient.newCall(request).enqueue(object : Callback {
                         override fun onFailure(call: Call, e: IOException) {
                             Log.d("微信获取access_token失败---->", "-->" + e.message)
                             showWxLoginFailed()
@@ -327,10 +327,10 @@ class LoginActivity : BaseActivity() {
      * 获取微信用户信息
      */
     fun getWxUserInfo(openId: String,token: String) {
-        val strUrl3 = WX_API + "sns/userinfo?access_token=$token&openid=$openId"
-        val okHttpClient3 = OkHttpClient()
-        val request3 = Request.Builder().url(strUrl3).get().build()
-        okHttpClient3.newCall(request3).enqueue(object : Callback {
+        val userInfoUrl = WX_API + "sns/userinfo?access_token=$token&openid=$openId"
+        val okHttpClient = OkHttpClient()
+        val request = Request.Builder().url(userInfoUrl).get().build()
+        okHttpClient.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 Log.d("获取微信用户信息失败---->", "-->" + e.message)
             }

@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Each collect re-collects the source and maps it through LogoutStateMapCollector.
  */
-class LogoutStateFlow(private val thisUnsafeTransform: Flow<MeState>) : Flow<LogoutState> {
+class LogoutStateFlow(private val source: Flow<MeState>) : Flow<LogoutState> {
     override suspend fun collect(collector: FlowCollector<LogoutState>) {
-        return thisUnsafeTransform.collect(LogoutStateMapCollector(collector))
+        return source.collect(LogoutStateMapCollector(collector))
     }
 }

@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Forwards each MeState's logoutState downstream, like map, with no duplicate filtering.
  */
-class LogoutStateMapCollector(private val thisUnsafeFlow: FlowCollector<LogoutState>) : FlowCollector<MeState> {
+class LogoutStateMapCollector(private val collector: FlowCollector<LogoutState>) : FlowCollector<MeState> {
     override suspend fun emit(value: MeState) {
-        return thisUnsafeFlow.emit(value.logoutState)
+        return collector.emit(value.logoutState)
     }
 }

@@ -95,12 +95,12 @@ class MeActivity : BaseActivity(), ViewTreeObserver.OnGlobalFocusChangeListener 
 
     override fun initData(savedInstanceState: Bundle?) {
         // Read once when the page opens.
-        val openId = SPStaticUtils.getString("member_Id")
-        binding.includeMeView.tvUserId.text = "用  户  ID：${openId}"
+        val memberId = SPStaticUtils.getString("member_Id")
+        binding.includeMeView.tvUserId.text = "用  户  ID：${memberId}"
         binding.includeAboutUsView.tvVersionCode.text = "版本号：${AppUtils.getAppVersionCode()}"
         // Without a member id the login area is shown and a QR code is requested; otherwise the
         // stored profile is shown and power is requested.
-        if (openId.isNullOrEmpty()) {
+        if (memberId.isNullOrEmpty()) {
             binding.includeMeView.rlLogin.visibility = View.VISIBLE
             mViewModel.sendUiIntent(MeIntent.GetQrCode("ZYYWK_PUB"))
         } else {
@@ -328,8 +328,8 @@ class MeActivity : BaseActivity(), ViewTreeObserver.OnGlobalFocusChangeListener 
         } else {
             GlideUtils.loadUrlImageNoPlaceholder(this, headUrl, binding.includeMeView.ivHead)
         }
-        val openId = SPStaticUtils.getString("member_Id")
-        binding.includeMeView.tvUserId.text = "用 户 ID: $openId"
+        val memberId = SPStaticUtils.getString("member_Id")
+        binding.includeMeView.tvUserId.text = "用 户 ID: $memberId"
 
         val nickName = SPStaticUtils.getString("nickName")
         if (nickName.isNullOrEmpty()) {

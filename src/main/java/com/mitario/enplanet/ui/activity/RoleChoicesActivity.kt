@@ -341,17 +341,17 @@ class RoleChoicesActivity : BaseActivity() {
                 val moreRoleData = mutableListOf<MoreRoleBean>()
                 // Every cartoon card carries the first talk mode's scores, id and themeId; only
                 // the picture, background, texts and roleIndex differ.
-                roleList.forEachIndexed { index1, i ->
+                roleList.forEachIndexed { position, roleImage ->
                     moreRoleData.add(
                             MoreRoleBean(
-                                    i,
-                                    roleBgList[index1],
-                                    moreRoleTitle[index1],
-                                    moreRoleName[index1],
+                                    roleImage,
+                                    roleBgList[position],
+                                    moreRoleTitle[position],
+                                    moreRoleName[position],
                                     it[0].modelScoreList,
                                     it[0].id,
                                     it[0].themeId,
-                                    roleIndex = moreRoleIndexs[index1]
+                                    roleIndex = moreRoleIndexs[position]
                             )
                     )
                 }

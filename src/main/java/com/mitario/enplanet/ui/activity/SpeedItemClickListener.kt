@@ -45,10 +45,10 @@ class SpeedItemClickListener(
                     )
                 }
             }
-            (textView as TextView).setTextColor(ContextCompat.getColor(activity, R.color.black))
+            textView.setTextColor(ContextCompat.getColor(activity, R.color.black))
             // Stored on the activity first, so the chosen speed is kept even when the player is
             // null.
-            activity.speed = value.toFloat()
+            activity.speed = value
             activity.mBinding.player.player?.setPlaybackParameters(
                 PlaybackParameters(activity.speed)
             )

@@ -24,6 +24,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
+import androidx.media3.common.Player
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.SPStaticUtils
@@ -115,7 +116,7 @@ class SubtitlesVideoActivity : BaseActivity() {
     private var subtitleMode = 2
 
     /** 当前播放进度（毫秒） */
-    private var seeking = 0
+    private var lastPositionMs = 0
 
     /** 已保存的跟读评测记录 */
     private var evalRecords: MutableList<SubtitleRecordStore.Record>? = null
@@ -296,7 +297,7 @@ class SubtitlesVideoActivity : BaseActivity() {
         mBinding.srtScrollView.onSubtitleAbRepeatClick = { start, end ->
             mBinding.player.player?.seekTo(start)
             // 1：单曲循环
-            mBinding.player.player?.repeatMode = 1
+            mBinding.player.player?.repeatMode = Player.REPEAT_MODE_ONE
             playVideoStartTime = start
             playVideoEndTime = end
             mBinding.srtScrollView.updateCurrentTime(start)
@@ -357,7 +358,7 @@ class SubtitlesVideoActivity : BaseActivity() {
         // the media reports its length.
         if (duration <= 0) return
 
-        // While shadowing, the time labels, seek bar and seeking stay frozen at their last values.
+        // While shadowing, the time labels, seek bar and lastPositionMs stay frozen at their last values.
         if (!mBinding.srtScrollView.isShadowing) {
             mBinding.total.text = formatTime(duration)
             mBinding.duration.text = formatTime(currentTime)
@@ -369,7 +370,7 @@ class SubtitlesVideoActivity : BaseActivity() {
             mBinding.controlBarProgress.progress = value
             // This last known position is what switchLanguage uses to realign the highlight after
             // redrawing.
-            seeking = currentTime.toInt()
+            lastPositionMs = currentTime.toInt()
         }
 
         when {
@@ -416,7 +417,7 @@ class SubtitlesVideoActivity : BaseActivity() {
         playVideoStartTime = 0L
         playVideoEndTime = 0L
         // 0：关闭循环
-        mBinding.player.player?.repeatMode = 0
+        mBinding.player.player?.repeatMode = Player.REPEAT_MODE_OFF
     }
 
     /** 复读模式 / 退出复读 */
@@ -495,7 +496,7 @@ class SubtitlesVideoActivity : BaseActivity() {
         }
         // Redrawing the list can move the highlight, so it is realigned to the last synced
         // position.
-        mBinding.srtScrollView.updateCurrentTime(seeking.toLong())
+        mBinding.srtScrollView.updateCurrentTime(lastPositionMs.toLong())
     }
 
     /** 进入影子跟读子页 */

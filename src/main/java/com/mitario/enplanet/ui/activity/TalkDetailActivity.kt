@@ -77,8 +77,8 @@ class TalkDetailActivity : BaseActivity() {
         if (jsonObject.has("evaluateRecordList")) {
             // "evaluateRecordList" must be a JSON string that itself holds the list, not a nested
             // array, or this cast throws.
-            val any = jsonObject.get("evaluateRecordList") as String
-            val list = GsonTools.changeGsonToList(any, EvaluateRecordReportBean::class.java)
+            val recordsJson = jsonObject.get("evaluateRecordList") as String
+            val list = GsonTools.changeGsonToList(recordsJson, EvaluateRecordReportBean::class.java)
             evaluateRecordList = list
         }
         setResultView()
@@ -126,7 +126,7 @@ class TalkDetailActivity : BaseActivity() {
     @SuppressLint("SetTextI18n")
     private fun setResultView() {
         //设置角色name和对应头像
-        val roleName = when (role) {
+        val resultTitle = when (role) {
             1 -> "成功扮演一名老师\n获得一颗星星"
             3 -> "成功扮演同学A\n获得一颗星星"
             4 -> "成功扮演自己\n获得一颗星星"
@@ -141,7 +141,7 @@ class TalkDetailActivity : BaseActivity() {
             else -> R.mipmap.ic_role_girl
         }
         mBinding.ivRole.setImageResource(roleIcon)
-        mBinding.tvTop.text = roleName
+        mBinding.tvTop.text = resultTitle
 
 
         // Tablet sizes are double the phone sizes: score 40/20, "分" 24/12, "已完成" 20/10.

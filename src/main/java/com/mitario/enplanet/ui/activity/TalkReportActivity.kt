@@ -150,9 +150,9 @@ class TalkReportActivity : BaseActivity() {
                         // The view's position in referencedIds picks the cartoon tag, so the
                         // group's id order must match the keys of cartoonTagId. For example, the
                         // third referenced view loads cartoonTagId[2].
-                        val indexOf = groupIds.indexOf(it)
+                        val tagIndex = groupIds.indexOf(it)
                         // There must be an entry at this index, or the !! throws.
-                        requestData(DataSources.cartoonTagId[indexOf]!!)
+                        requestData(DataSources.cartoonTagId[tagIndex]!!)
                         lastClickTimeMs = currentTimeMillis
                     }
                 }

@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Maps a MeState flow to its updateUserInfoState. Every collect re-collects the source flow.
  */
-class UpdateUserInfoStateFlow(private val thisUnsafeTransform: Flow<MeState>) : Flow<UpdateUserInfoState> {
+class UpdateUserInfoStateFlow(private val source: Flow<MeState>) : Flow<UpdateUserInfoState> {
     override suspend fun collect(collector: FlowCollector<UpdateUserInfoState>) {
-        return thisUnsafeTransform.collect(UpdateUserInfoStateMapCollector(collector))
+        return source.collect(UpdateUserInfoStateMapCollector(collector))
     }
 }

@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits every MeState's updateUserInfoState, so a repeated state reaches the collector again.
  */
-class UpdateUserInfoStateMapCollector(private val thisUnsafeFlow: FlowCollector<UpdateUserInfoState>) : FlowCollector<MeState> {
+class UpdateUserInfoStateMapCollector(private val collector: FlowCollector<UpdateUserInfoState>) : FlowCollector<MeState> {
     override suspend fun emit(value: MeState) {
-        return thisUnsafeFlow.emit(value.updateUserInfoState)
+        return collector.emit(value.updateUserInfoState)
     }
 }

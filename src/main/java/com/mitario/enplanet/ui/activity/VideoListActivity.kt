@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.media3.common.Player
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -798,7 +799,7 @@ class VideoListActivity : BaseActivity() {
     }
 
     private fun initSpeed() {
-        val arr = mutableListOf(
+        val speeds = mutableListOf(
             PlayerSpeed("0.75x", 0.75f, 0),
             PlayerSpeed("正常", 1f, 1),
             PlayerSpeed("1.25x", 1.25f, 2),
@@ -810,9 +811,9 @@ class VideoListActivity : BaseActivity() {
             itemAnimator = null
             adapter = playerSpeedAdapter
         }
-        // The speed index doubles as the adapter position, so it must match the order of arr.
+        // The speed index doubles as the adapter position, so it must match the order of speeds.
         playerSpeedAdapter.currentPosition = playerSpeed.index
-        playerSpeedAdapter.submitList(arr)
+        playerSpeedAdapter.submitList(speeds)
     }
 
     /** dlna相关initObserve-----------------------开始  */
@@ -885,20 +886,20 @@ class VideoListActivity : BaseActivity() {
             return
         }
 
-        val noSplitTxtPath = curriculumUrl?.substringBefore('?')?.substringBefore('#')?.substringAfterLast('/')
+        val urlFileName = curriculumUrl?.substringBefore('?')?.substringBefore('#')?.substringAfterLast('/')
         // pos is -1 without a URL or a dot in its last path segment, and then no extension is added. For example,
         // ".../book.pdf" gives the title + ".pdf".
-        val pos = noSplitTxtPath?.lastIndexOf('.') ?: -1
+        val pos = urlFileName?.lastIndexOf('.') ?: -1
         // 课程资源文件名：标题 + 原扩展名
-        val seriesNamePrefix = "${titleStr}${
-            if (!noSplitTxtPath.isNullOrEmpty() && pos >= 0) {
-                noSplitTxtPath.substring(pos)
+        val courseFileName = "${titleStr}${
+            if (!urlFileName.isNullOrEmpty() && pos >= 0) {
+                urlFileName.substring(pos)
             } else {
                 ""
             }
         }"
         //下载文件地址
-        val filePath2 = "${videoDownloadFolder}/$seriesNamePrefix" // 保存的文件路径
+        val courseFilePath = "${videoDownloadFolder}/$courseFileName" // 保存的文件路径
         // Without a remote URL, no download starts and the counter is untouched.
         val playUrl = remotePlayUrl(item).ifEmpty { return }
         val builder = DownloadContext.QueueSet()
@@ -918,16 +919,16 @@ class VideoListActivity : BaseActivity() {
         )
 
         // The course file is fetched only once per folder.
-        if (!FileUtils.isFileExists(File(filePath2))) {
+        if (!FileUtils.isFileExists(File(courseFilePath))) {
             //课程资源url与地址
-            val playUrl2 = curriculumUrl
-            if (!playUrl2.isNullOrEmpty()) {
+            val courseUrl = curriculumUrl
+            if (!courseUrl.isNullOrEmpty()) {
                 builder.bindSetTask(
                     DownloadTask.Builder(
-                        playUrl2,
+                        courseUrl,
                         File(videoDownloadFolder)
                     )
-                        .setFilename(seriesNamePrefix)  // 文件名（带扩展名）
+                        .setFilename(courseFileName)  // 文件名（带扩展名）
                         .setPriority(10)
                         .setConnectionCount(1) // 使用单线程下载
                         .build()
@@ -1057,8 +1058,8 @@ class VideoListActivity : BaseActivity() {
         )
         // 1：单曲循环，0：不循环
         mBinding.player.player?.setRepeatMode(
-            if (singleLoop) 1
-            else 0
+            if (singleLoop) Player.REPEAT_MODE_ONE
+            else Player.REPEAT_MODE_OFF
         )
     }
 
