@@ -53,9 +53,7 @@ object LoginConfig {
             getEncryptionStr(ProjectConfig.getProductId(), ProjectConfig.getEncryptionStr(), uniqueId, requestTime)
         map["requestTime"] = requestTime
 
-        val jsonBodyString = MapToJsonUtil.MapToJSon(map)
-
-        return jsonBodyString
+        return MapToJsonUtil.MapToJSon(map)
     }
 
 
@@ -81,8 +79,8 @@ object LoginConfig {
         //初始化VIP
         Constant.isVip = false
         // The channel stays visible after logout only if channel_pz_unlocked is stored as true.
-        val isCalMonth = SPStaticUtils.getBoolean("channel_pz_unlocked", false)
-        if (!isCalMonth) { //未解锁时隐藏
+        val isChannelPzUnlocked = SPStaticUtils.getBoolean("channel_pz_unlocked", false)
+        if (!isChannelPzUnlocked) { //未解锁时隐藏
             Event.showChannelPzVisible = false
         }
     }

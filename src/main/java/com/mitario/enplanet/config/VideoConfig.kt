@@ -13,7 +13,7 @@ object VideoConfig {
        // set here.
        val map = LinkedHashMap<String,Any>()
         map["curriculumId"] = curriculumId
-        map["playConfig"] = Constant.getPlayConfig2()
+        map["playConfig"] = Constant.getPlayConfig()
         map["playJsonKey"] = arrayOf(JsonUtil.getPlayJsonKey())
         map["videoId"] = videoId
         return MapToJsonUtil.MapToJSon(map)
@@ -25,18 +25,18 @@ object VideoConfig {
      */
     fun getRequestBody(curriculumId:String,videoId: String,audioId: String): RequestBody {
         val list = ArrayList<Any>()
-        val audioId0 = LinkedHashMap<String,Any>()
-        audioId0["curriculumId"] = curriculumId
-        audioId0["playConfig"] = Constant.getPlayConfig2()
-        audioId0["playJsonKey"] = arrayOf(JsonUtil.getPlayJsonKey())
-        audioId0["videoId"] = audioId
-        list.add(audioId0)
-        val audioId1 = LinkedHashMap<String,Any>()
-        audioId1["curriculumId"] = curriculumId
-        audioId1["playConfig"] = Constant.getPlayConfig2()
-        audioId1["playJsonKey"] = arrayOf(JsonUtil.getPlayJsonKey())
-        audioId1["videoId"] = videoId
-        list.add(audioId1)
+        val audioEntry = LinkedHashMap<String,Any>()
+        audioEntry["curriculumId"] = curriculumId
+        audioEntry["playConfig"] = Constant.getPlayConfig()
+        audioEntry["playJsonKey"] = arrayOf(JsonUtil.getPlayJsonKey())
+        audioEntry["videoId"] = audioId
+        list.add(audioEntry)
+        val videoEntry = LinkedHashMap<String,Any>()
+        videoEntry["curriculumId"] = curriculumId
+        videoEntry["playConfig"] = Constant.getPlayConfig()
+        videoEntry["playJsonKey"] = arrayOf(JsonUtil.getPlayJsonKey())
+        videoEntry["videoId"] = videoId
+        list.add(videoEntry)
         return MapToJsonUtil.listToJSon(list)
     }
 

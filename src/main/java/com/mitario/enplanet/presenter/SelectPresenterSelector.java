@@ -12,8 +12,8 @@ public class SelectPresenterSelector  extends BasePresenterSelector {
     /**
      * 预置列表Presenter
      */
-    public SelectPresenterSelector(int cloumn, OnItemClickCallBack onItemClickCallBack) {
-        ContentListRowPresenter contentListRowPresenter = new ContentListRowPresenter(cloumn, onItemClickCallBack);
+    public SelectPresenterSelector(int horizontalSpacing, OnItemClickCallBack onItemClickCallBack) {
+        ContentListRowPresenter contentListRowPresenter = new ContentListRowPresenter(horizontalSpacing, onItemClickCallBack);
         // Shadow, select dimming and child foreground are all off, so focused items keep their own
         // look.
         contentListRowPresenter.setShadowEnabled(false);

@@ -30,9 +30,9 @@ class DialogueSpineAdapter(
     private var renderer: SkeletonRenderer? = null
     private var atlas: TextureAtlas? = null
     private var skeleton: Skeleton? = null
-    private var skeleton2: Skeleton? = null
+    private var chatSkeleton: Skeleton? = null
     private var state: AnimationState? = null
-    private var state2: AnimationState? = null
+    private var chatState: AnimationState? = null
     private var scale = 0f
     private var camera: OrthographicCamera? = null
     private val frameHandler = Handler(Looper.getMainLooper())
@@ -76,13 +76,13 @@ class DialogueSpineAdapter(
         // height of 1080 and a skeleton height of 540 with a factor of 2 give a scale of 4.
         scale = Gdx.graphics.height / skeletonData.height * scaleFactor()
 
-        val pair1 = createSkeleton(skeletonData, scale, placement, animList[0])
+        val idlePair = createSkeleton(skeletonData, scale, placement, animList[0])
         // The chat skeleton starts at scale 0, so it is hidden until showSpine(true).
-        val pair2 = createSkeleton(skeletonData, 0f, placement, animList[1])
-        skeleton = pair1.first
-        state = pair1.second
-        skeleton2 = pair2.first
-        state2 = pair2.second
+        val chatPair = createSkeleton(skeletonData, 0f, placement, animList[1])
+        skeleton = idlePair.first
+        state = idlePair.second
+        chatSkeleton = chatPair.first
+        chatState = chatPair.second
         startFrameLoop()
 
         completion()
@@ -147,7 +147,7 @@ class DialogueSpineAdapter(
         val dt = Gdx.graphics.deltaTime.coerceAtMost(MAX_DELTA_SECONDS)
 
         updateSkeleton(state, skeleton, dt)
-        updateSkeleton(state2, skeleton2, dt)
+        updateSkeleton(chatState, chatSkeleton, dt)
 
         // The projection is recomputed only after resize marks the camera dirty.
         if (cameraDirty) {
@@ -157,9 +157,9 @@ class DialogueSpineAdapter(
         }
 
         localBatch.begin()
-        // skeleton2 is drawn second, so it sits on top if both are visible.
+        // chatSkeleton is drawn second, so it sits on top if both are visible.
         skeleton?.let { localRenderer.draw(localBatch, it) }
-        skeleton2?.let { localRenderer.draw(localBatch, it) }
+        chatSkeleton?.let { localRenderer.draw(localBatch, it) }
         localBatch.end()
     }
 
@@ -188,14 +188,14 @@ class DialogueSpineAdapter(
         startFrameLoop()
         val animList = animations()
         restoreAnimation(state, animList[0])
-        restoreAnimation(state2, animList[1])
+        restoreAnimation(chatState, animList[1])
     }
 
     override fun pause() {
         stopFrameLoop()
         // Clearing track 0 lets resume() start the loop again from its first frame.
         state?.clearTrack(0)
-        state2?.clearTrack(0)
+        chatState?.clearTrack(0)
     }
 
     override fun dispose() {
@@ -204,17 +204,17 @@ class DialogueSpineAdapter(
         disposed = true
         stopFrameLoop()
         batch?.dispose(); batch = null
-        state?.clearTracks(); state2?.clearTracks()
+        state?.clearTracks(); chatState?.clearTracks()
         atlas?.dispose(); atlas = null
-        skeleton = null; skeleton2 = null
-        state = null; state2 = null
+        skeleton = null; chatSkeleton = null
+        state = null; chatState = null
         renderer = null
         camera = null
     }
 
     fun showSpine(isChat: Boolean) {
         val current = skeleton ?: return
-        val chat = skeleton2 ?: return
+        val chat = chatSkeleton ?: return
         if (isChat) {
             chat.setScale(scale, scale)
             current.setScale(0f, 0f)

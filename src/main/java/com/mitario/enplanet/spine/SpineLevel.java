@@ -301,11 +301,11 @@ public class SpineLevel extends ApplicationAdapter {
     /**
      * Ignores a null state and a null or empty name. The animation replaces track 0 and loops.
      */
-    public void setAnimate(AnimationState stateAnimal, String animationName){
-        if (stateAnimal == null || animationName == null || animationName.length() == 0) {
+    public void setAnimate(AnimationState animationState, String animationName){
+        if (animationState == null || animationName == null || animationName.length() == 0) {
             return;
         }
-        stateAnimal.setAnimation(0, animationName, true);
+        animationState.setAnimation(0, animationName, true);
     }
 
     /**

@@ -29,13 +29,13 @@ public class SpineMain extends ApplicationAdapter {
     TextureAtlas atlasOcean;
     TextureAtlas atlasSpace;
 
-    SkeletonBinary jsonAnimal;
-    SkeletonBinary jsonCulture;
-    SkeletonBinary jsonDinosaur;
-    SkeletonBinary jsonFountain;
-    SkeletonBinary jsonMachine;
-    SkeletonBinary jsonOcean;
-    SkeletonBinary jsonSpace;
+    SkeletonBinary binaryAnimal;
+    SkeletonBinary binaryCulture;
+    SkeletonBinary binaryDinosaur;
+    SkeletonBinary binaryFountain;
+    SkeletonBinary binaryMachine;
+    SkeletonBinary binaryOcean;
+    SkeletonBinary binarySpace;
 
     SkeletonRenderer renderer;
     SkeletonRendererDebug debugRenderer;
@@ -92,8 +92,8 @@ public class SpineMain extends ApplicationAdapter {
 
     private void createSpineCulture(){
         atlasCulture = new TextureAtlas(Gdx.files.internal("spines/culture/skeleton.atlas"));
-        jsonCulture = new SkeletonBinary(atlasCulture);
-        SkeletonData skeletonData = jsonCulture.readSkeletonData(Gdx.files.internal("spines/culture/skeleton.skel"));
+        binaryCulture = new SkeletonBinary(atlasCulture);
+        SkeletonData skeletonData = binaryCulture.readSkeletonData(Gdx.files.internal("spines/culture/skeleton.skel"));
         skeletonCulture = new Skeleton(skeletonData);
         // The asset is scaled to a fraction of the screen height. With a height of 1080 and
         // skeleton data 2000 tall, the scale is 1080 / 2000 * 0.43 ≈ 0.232. A skeleton height of
@@ -111,8 +111,8 @@ public class SpineMain extends ApplicationAdapter {
 
     private void createSpineMachine(){
         atlasMachine = new TextureAtlas(Gdx.files.internal("spines/machine/skeleton.atlas"));
-        jsonMachine = new SkeletonBinary(atlasMachine);
-        SkeletonData skeletonData = jsonMachine.readSkeletonData(Gdx.files.internal("spines/machine/skeleton.skel"));
+        binaryMachine = new SkeletonBinary(atlasMachine);
+        SkeletonData skeletonData = binaryMachine.readSkeletonData(Gdx.files.internal("spines/machine/skeleton.skel"));
         skeletonMachine = new Skeleton(skeletonData);
         // Same height-relative layout as the culture scene, with its own scale factor and offset.
         float scale = (Gdx.graphics.getHeight()/skeletonData.getHeight())*0.45f;
@@ -126,8 +126,8 @@ public class SpineMain extends ApplicationAdapter {
 
     private void createSpineFountain(){
         atlasFountain = new TextureAtlas(Gdx.files.internal("spines/fountain/skeleton.atlas"));
-        jsonFountain = new SkeletonBinary(atlasFountain);
-        SkeletonData skeletonData = jsonFountain.readSkeletonData(Gdx.files.internal("spines/fountain/skeleton.skel"));
+        binaryFountain = new SkeletonBinary(atlasFountain);
+        SkeletonData skeletonData = binaryFountain.readSkeletonData(Gdx.files.internal("spines/fountain/skeleton.skel"));
         skeletonFountain = new Skeleton(skeletonData);
         float scale = (Gdx.graphics.getHeight()/skeletonData.getHeight())*0.44f;
         skeletonFountain.setScale(scale,scale);
@@ -140,8 +140,8 @@ public class SpineMain extends ApplicationAdapter {
 
     private void createSpineDinosaur(){
         atlasDinosaur = new TextureAtlas(Gdx.files.internal("spines/dinosaur/sjldhwj.atlas"));
-        jsonDinosaur = new SkeletonBinary(atlasDinosaur);
-        SkeletonData skeletonData = jsonDinosaur.readSkeletonData(Gdx.files.internal("spines/dinosaur/sjldhwj.skel"));
+        binaryDinosaur = new SkeletonBinary(atlasDinosaur);
+        SkeletonData skeletonData = binaryDinosaur.readSkeletonData(Gdx.files.internal("spines/dinosaur/sjldhwj.skel"));
         skeletonDinosaur = new Skeleton(skeletonData);
         float scale = (Gdx.graphics.getHeight()/skeletonData.getHeight())*0.43f;
         skeletonDinosaur.setScale(scale,scale);
@@ -154,8 +154,8 @@ public class SpineMain extends ApplicationAdapter {
 
     private void createSpineAnimal(){
         atlasAnimal = new TextureAtlas(Gdx.files.internal("spines/animal/skeleton.atlas"));
-        jsonAnimal = new SkeletonBinary(atlasAnimal);
-        SkeletonData skeletonData = jsonAnimal.readSkeletonData(Gdx.files.internal("spines/animal/skeleton.skel"));
+        binaryAnimal = new SkeletonBinary(atlasAnimal);
+        SkeletonData skeletonData = binaryAnimal.readSkeletonData(Gdx.files.internal("spines/animal/skeleton.skel"));
         skeletonAnimal = new Skeleton(skeletonData);
         float scale = (Gdx.graphics.getHeight()/skeletonData.getHeight())*0.44f;
         skeletonAnimal.setScale(scale,scale);
@@ -168,8 +168,8 @@ public class SpineMain extends ApplicationAdapter {
 
     private void createSpineOcean(){
         atlasOcean = new TextureAtlas(Gdx.files.internal("spines/ocean/skeleton.atlas"));
-        jsonOcean = new SkeletonBinary(atlasOcean);
-        SkeletonData skeletonData = jsonOcean.readSkeletonData(Gdx.files.internal("spines/ocean/skeleton.skel"));
+        binaryOcean = new SkeletonBinary(atlasOcean);
+        SkeletonData skeletonData = binaryOcean.readSkeletonData(Gdx.files.internal("spines/ocean/skeleton.skel"));
         skeletonOcean = new Skeleton(skeletonData);
         // Ocean and space use much larger factors (0.75 and 1.3), so they are drawn bigger
         // relative to their own bounds.
@@ -185,8 +185,8 @@ public class SpineMain extends ApplicationAdapter {
 
     private void createSpineSpace(){
         atlasSpace = new TextureAtlas(Gdx.files.internal("spines/space/skeleton.atlas"));
-        jsonSpace = new SkeletonBinary(atlasSpace);
-        SkeletonData skeletonData = jsonSpace.readSkeletonData(Gdx.files.internal("spines/space/skeleton.skel"));
+        binarySpace = new SkeletonBinary(atlasSpace);
+        SkeletonData skeletonData = binarySpace.readSkeletonData(Gdx.files.internal("spines/space/skeleton.skel"));
         skeletonSpace = new Skeleton(skeletonData);
         float scale = (Gdx.graphics.getHeight()/skeletonData.getHeight())*1.3f;
         skeletonSpace.setScale(scale,scale);
@@ -296,7 +296,7 @@ public class SpineMain extends ApplicationAdapter {
     /**
      * Replaces track 0 with a looping animation. A null state throws.
      */
-    public void setAnimate(AnimationState stateAnimal, String animationName){
-        stateAnimal.setAnimation(0,animationName,true);
+    public void setAnimate(AnimationState animationState, String animationName){
+        animationState.setAnimation(0,animationName,true);
     }
 }

@@ -76,10 +76,10 @@ public class SpineProcess1 extends BaseSpineProcess{
      * spines/character/chengzhenmao.atlas and .json. Every character file must contain an
      * animation named "wait".
      */
-    private void addCharacter(int location,String fileName, float scaleX, float scaleY, float x, float y){
+    private void addCharacter(int location,String fileName, float tabletScale, float phoneScale, float x, float y){
         addJsonSpine(location,
                 "spines/character/" + fileName + ".atlas",
                 "spines/character/" + fileName + ".json",
-                "wait", scaleX, scaleY, x, y);
+                "wait", tabletScale, phoneScale, x, y);
     }
 }

@@ -86,14 +86,14 @@ public class SpineProcess2 extends BaseSpineProcess {
     }
 
     /**
-     * Height is always passed as width plus 0.04. Every character starts in its "wait" animation.
+     * phoneScale is always passed as tabletScale plus 0.04. Every character starts in its "wait" animation.
      */
-    private void addCharacter(int tag, String name, float width, float height, float x, float y) {
+    private void addCharacter(int tag, String name, float tabletScale, float phoneScale, float x, float y) {
         String path = "spines/character/";
         String atlas = path + name + ".atlas";
         String json = path + name + ".json";
         String animation = "wait";
-        addJsonSpine(tag, atlas, json, animation, width, height, x, y);
+        addJsonSpine(tag, atlas, json, animation, tabletScale, phoneScale, x, y);
     }
 
     /**

@@ -101,13 +101,13 @@ public class SpineProcess3 extends BaseSpineProcess {
         addScene(5, "five", 0.45f, 0.49f, screenWidth(x), screenHeight(y));
     }
 
-    private void addScene(int tag, String name, float width, float height, float x, float y) {
+    private void addScene(int tag, String name, float tabletScale, float phoneScale, float x, float y) {
         String path = "spines/haidi/";
         // For example, "two" gives "spines/haidi/two/海底探宝切片版.atlas" and a matching ".skel".
         path = path + name + "/" + NAME;
         String atlas = path + ".atlas";
         String skel = path + ".skel";
         String animation = "animation";
-        addBinarySpine(tag, atlas, skel, animation, width, height, x, y);
+        addBinarySpine(tag, atlas, skel, animation, tabletScale, phoneScale, x, y);
     }
 }

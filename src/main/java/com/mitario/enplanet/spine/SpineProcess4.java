@@ -82,7 +82,7 @@ public class SpineProcess4 extends BaseSpineProcess {
         addScene(5, s, 0.30f, 0.34f, screenWidth(x), screenHeight(y));
     }
 
-    private void addScene(int tag, String name, float width, float height, float x, float y) {
+    private void addScene(int tag, String name, float tabletScale, float phoneScale, float x, float y) {
         String path = "spines/desert/";
         // For example, "bake" gives "spines/desert/bake/bake.atlas" and
         // "spines/desert/bake/bake.skel", played as "animation".
@@ -90,6 +90,6 @@ public class SpineProcess4 extends BaseSpineProcess {
         String atlas = path + ".atlas";
         String skel = path + ".skel";
         String animation = "animation";
-        addBinarySpine(tag, atlas, skel, animation, width, height, x, y);
+        addBinarySpine(tag, atlas, skel, animation, tabletScale, phoneScale, x, y);
     }
 }

@@ -77,13 +77,13 @@ public class SpineProcess5 extends BaseSpineProcess {
 
     /**
      * For example, "bingxuexiong" loads "spines/character/bingxuexiong.atlas" and ".json" and
-     * starts in "wait". Height is always width plus 0.04.
+     * starts in "wait". phoneScale is always tabletScale plus 0.04.
      */
-    private void addCharacter(int tag, String name, float width, float height, float x, float y) {
+    private void addCharacter(int tag, String name, float tabletScale, float phoneScale, float x, float y) {
         String path = "spines/character/";
         String atlas = path + name + ".atlas";
         String json = path + name + ".json";
         String animation = "wait";
-        addJsonSpine(tag, atlas, json, animation, width, height, x, y);
+        addJsonSpine(tag, atlas, json, animation, tabletScale, phoneScale, x, y);
     }
 }

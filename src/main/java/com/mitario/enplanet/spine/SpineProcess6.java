@@ -78,11 +78,11 @@ public class SpineProcess6 extends BaseSpineProcess {
      * For example, "yuzhouqie" loads "spines/character/yuzhouqie.atlas" and ".json" and starts in
      * "wait".
      */
-    private void addCharacter(int tag, String name, float width, float height, float x, float y) {
+    private void addCharacter(int tag, String name, float tabletScale, float phoneScale, float x, float y) {
         String path = "spines/character/";
         String atlas = path + name + ".atlas";
         String json = path + name + ".json";
         String animation = "wait";
-        addJsonSpine(tag, atlas, json, animation, width, height, x, y);
+        addJsonSpine(tag, atlas, json, animation, tabletScale, phoneScale, x, y);
     }
 }

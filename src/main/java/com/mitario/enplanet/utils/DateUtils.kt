@@ -242,8 +242,7 @@ object DateUtils {
         // Only the months and days parts of the Period are shown: a gap of two months and five
         // days gives "2月5天".
         val period = Period.between(from, to)
-        val monthsBetween = "${period.months}月${period.days}天"
-        return monthsBetween
+        return "${period.months}月${period.days}天"
     }
 
     //固定返回 0岁

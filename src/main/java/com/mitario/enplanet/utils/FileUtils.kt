@@ -6,11 +6,11 @@ import android.util.Log
 import java.io.File
 
 object FileUtils {
-    fun getAviFile(context: Context?): String {
+    fun getWavFile(context: Context?): String {
         // context must be non-null, or !! throws.
-        val aviFile = getFilesDir(context)!!.absolutePath + "/test.wav"
-        Log.d("Test", "wav file path: $aviFile")
-        return aviFile
+        val wavFile = getFilesDir(context)!!.absolutePath + "/test.wav"
+        Log.d("Test", "wav file path: $wavFile")
+        return wavFile
     }
 
     private fun getFilesDir(context: Context?): File? {

@@ -27,9 +27,9 @@ class AiSituationViewModel(private val repo: Repository) : ViewModel() {
 
     val userAllStar = MutableResult<UserAllStarBean>()
 
-    fun homePage(homePage: String) {
+    fun homePage(pageId: String) {
         launchIO {
-            repo.getPage(homePage)
+            repo.getPage(pageId)
                 .catch {
                     Log.d(TAG, "homePage: $it")
                     // All requests share errorLiveData. The first ErrorBean field tells observers

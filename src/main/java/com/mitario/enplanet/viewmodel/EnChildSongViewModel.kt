@@ -66,8 +66,8 @@ class EnChildSongViewModel(
                     showLoading = true,
                     request = { repo.getById(intent.elementValue) },
                     successCallback = {
-                            state->
-                        sendUiState { it.copy(getByIdUIState = GetByIdUIState.SUCCESS(state)) }
+                            data->
+                        sendUiState { it.copy(getByIdUIState = GetByIdUIState.SUCCESS(data)) }
                     },
                     failCallback = { _, _ ->
 
@@ -83,8 +83,8 @@ class EnChildSongViewModel(
                         )
                     },
                     successCallback = {
-                            state->
-                        sendUiState { it.copy(listVideoInfoAndPlayInfoUIState = ListVideoInfoAndPlayInfoUIState.SUCCESS(state)) }
+                            data->
+                        sendUiState { it.copy(listVideoInfoAndPlayInfoUIState = ListVideoInfoAndPlayInfoUIState.SUCCESS(data)) }
                     },
                     failCallback = { _, _ ->
 

@@ -51,7 +51,7 @@ class ExerciseTestViewModel(private val repo: Repository) : BaseViewModel<Exerci
     fun getRequestBody(curriculumId:String,videoId:String): RequestBody {
         val map:MutableMap<String, Any?> = mutableMapOf()
         map["curriculumId"] = curriculumId
-        map["playConfig"] = Constant.getPlayConfig2()
+        map["playConfig"] = Constant.getPlayConfig()
         // The key is wrapped in a one-element array so it goes out as an array, not a single
         // string.
         map["playJsonKey"] = arrayOf(JsonUtil.getPlayJsonKey())

@@ -89,7 +89,6 @@ class VideoPlayViewModel(private val repo: Repository) :
         map["info"] = info
         map["useTime"] = useTime
 
-        val body = MapToJsonUtil.MapToJSon(map)
-        return body
+        return MapToJsonUtil.MapToJSon(map)
     }
 }

@@ -57,8 +57,8 @@ class ThemeSelectAdapter(
             // With no model entity or score entry, the text is set to null.
             holder.binding.tvScore.text = item.modelEntities.firstOrNull()?.modelScoreList?.firstOrNull()?.score
 
-            val i4 = if (item.userStar < 1) R.mipmap.ic_star_unselect else R.mipmap.ic_star_select
-            data.add(ContentBean(i4, ""))
+            val starIcon = if (item.userStar < 1) R.mipmap.ic_star_unselect else R.mipmap.ic_star_select
+            data.add(ContentBean(starIcon, ""))
         } else {
             holder.binding.clScore.isVisible = false
             holder.binding.ivTag.isVisible = item.userStar >= 4
@@ -67,8 +67,8 @@ class ThemeSelectAdapter(
             // gives 1 (two lit), 0 gives -1 (none lit).
             val num = if (item.userStar >= 4) 3 else item.userStar - 1
             for (i in 0..3) {
-                val i4 = if (i <= num && num != -1) R.mipmap.ic_star_select else R.mipmap.ic_star_unselect
-                data.add(ContentBean(i4, ""))
+                val starIcon = if (i <= num && num != -1) R.mipmap.ic_star_select else R.mipmap.ic_star_unselect
+                data.add(ContentBean(starIcon, ""))
             }
         }
 

@@ -24,7 +24,7 @@ import com.mitario.enplanet.ui.view.GridDividerDecoration
 class GradeChooseDialog(context: Context, val onItemClick: (tit: String, tagId: String) -> Unit) :
     BaseDialog2(context) {
     private var gradeChooseAdapter: GradeChooseAdapter? = null
-    private var gradeChooseAdapter2: GradeChooseAdapter? = null
+    private var xkbAdapter: GradeChooseAdapter? = null
     private var gradePosition = -1
     private var xkbPosition = -1
 
@@ -32,7 +32,7 @@ class GradeChooseDialog(context: Context, val onItemClick: (tit: String, tagId: 
     private val xkbList = mutableListOf<GradeInfoBean>()
 
     private var rv: RecyclerView? = null
-    private var rvAfter: RecyclerView? = null
+    private var rvXkb: RecyclerView? = null
     private var ivExit: ImageView? = null
 
     private var grade: Int = 0
@@ -40,7 +40,7 @@ class GradeChooseDialog(context: Context, val onItemClick: (tit: String, tagId: 
     init {
         setContentView(R.layout.dialog_grade_choose)
         rv = findViewById(R.id.rv_grade)
-        rvAfter = findViewById(R.id.rv_xkb)
+        rvXkb = findViewById(R.id.rv_xkb)
         val iv_confirm: ImageView = findViewById(R.id.iv_confirm)
         ivExit = findViewById(R.id.iv_exit)
         mContext = context
@@ -95,17 +95,17 @@ class GradeChooseDialog(context: Context, val onItemClick: (tit: String, tagId: 
                 lastClick = curr
             }
         }
-        var lastClick1 = System.currentTimeMillis()
+        var exitLastClick = System.currentTimeMillis()
         ivExit?.setOnClickListener { v ->
             val curr = System.currentTimeMillis()
-            if (curr - lastClick1 > 500) {
+            if (curr - exitLastClick > 500) {
                 if (isTrumpet()) {
                     ActivityStackManager.currentActivity?.apply {
                         createPlayer(this)
                     }
                 }
                 dismiss()
-                lastClick1 = curr
+                exitLastClick = curr
             }
         }
         // Both lists are built only after gradePosition and xkbPosition are read from preferences,
@@ -115,12 +115,12 @@ class GradeChooseDialog(context: Context, val onItemClick: (tit: String, tagId: 
     }
 
     private fun initXkb() {
-        rvAfter?.apply {
+        rvXkb?.apply {
             val gridLayoutManager = GridLayoutManager(context, 4)
             layoutManager = gridLayoutManager
             addItemDecoration(GridDividerDecoration(context, R.drawable.app_grade_divider, false))
         }
-        gradeChooseAdapter2 = GradeChooseAdapter { position, _ ->
+        xkbAdapter = GradeChooseAdapter { position, _ ->
             xkbList[position].apply {
                 isSelect = true
                 // The old item is cleared only when a different one is tapped, so tapping the
@@ -128,7 +128,7 @@ class GradeChooseDialog(context: Context, val onItemClick: (tit: String, tagId: 
                 if (position != xkbPosition && xkbPosition != -1) {
                     xkbList[xkbPosition].isSelect = false
                 }
-                gradeChooseAdapter2?.notifyDataSetChanged()
+                xkbAdapter?.notifyDataSetChanged()
                 xkbPosition = position
                 // Clearing the grade grid keeps a single selection across both grids.
                 gradePosition = -1
@@ -138,7 +138,7 @@ class GradeChooseDialog(context: Context, val onItemClick: (tit: String, tagId: 
                 gradeChooseAdapter?.notifyDataSetChanged()
             }
         }
-        rvAfter?.adapter = gradeChooseAdapter2
+        rvXkb?.adapter = xkbAdapter
         DataSources.xkbs.indices.forEach {
             xkbList.add(
                 GradeInfoBean(
@@ -149,7 +149,7 @@ class GradeChooseDialog(context: Context, val onItemClick: (tit: String, tagId: 
                 )
             )
         }
-        gradeChooseAdapter2?.submitList(xkbList)
+        xkbAdapter?.submitList(xkbList)
     }
 
     private fun initGrade() {
@@ -173,7 +173,7 @@ class GradeChooseDialog(context: Context, val onItemClick: (tit: String, tagId: 
                 xkbList.forEach {
                     it.isSelect = false
                 }
-                gradeChooseAdapter2?.notifyDataSetChanged()
+                xkbAdapter?.notifyDataSetChanged()
             }
         }
         rv?.adapter = gradeChooseAdapter

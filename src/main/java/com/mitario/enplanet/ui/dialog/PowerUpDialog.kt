@@ -24,9 +24,9 @@ class PowerUpDialog(activity: FragmentActivity) : Dialog(activity, R.style.Dialo
      * Loads the image from the URL built by UrlConfig.getImgUrl and returns this dialog for
      * chaining.
      */
-    fun addContent(img1Image: String): PowerUpDialog = ui.run {
+    fun addContent(imageUrl: String): PowerUpDialog = ui.run {
         iv.apply {
-            coilLoad(UrlConfig.getImgUrl(img1Image), 20f)
+            coilLoad(UrlConfig.getImgUrl(imageUrl), 20f)
         }
         return@run this@PowerUpDialog
     }
@@ -39,16 +39,15 @@ class PowerUpDialog(activity: FragmentActivity) : Dialog(activity, R.style.Dialo
         ui.ivConfirm.apply {
             visibility = View.VISIBLE
 
-            // These values are raw pixels, not dp. Despite the names, the first one sets the
-            // width.
-            val swipeHeight = if (DeviceUtils.isTablet()) 300 else 320
-            val swipeHeight2 = if (DeviceUtils.isTablet()) 100 else 130
+            // These values are raw pixels, not dp.
+            val buttonWidth = if (DeviceUtils.isTablet()) 300 else 320
+            val buttonHeight = if (DeviceUtils.isTablet()) 100 else 130
 
             // Changes the view's existing params, so the view must already have them from its
             // layout. setLayoutParams applies the change.
             val layoutParams: ViewGroup.LayoutParams = layoutParams
-            layoutParams.width = swipeHeight
-            layoutParams.height = swipeHeight2
+            layoutParams.width = buttonWidth
+            layoutParams.height = buttonHeight
             setLayoutParams(layoutParams)
             setOnClickListener { click() }
         }
@@ -59,12 +58,12 @@ class PowerUpDialog(activity: FragmentActivity) : Dialog(activity, R.style.Dialo
         ui.ivExit.apply {
             visibility = View.VISIBLE
 
-            val swipeHeight = if (DeviceUtils.isTablet()) 120 else 150
-            val swipeHeight2 = if (DeviceUtils.isTablet()) 120 else 150
+            val buttonWidth = if (DeviceUtils.isTablet()) 120 else 150
+            val buttonHeight = if (DeviceUtils.isTablet()) 120 else 150
 
             val layoutParams: ViewGroup.LayoutParams = layoutParams
-            layoutParams.width = swipeHeight
-            layoutParams.height = swipeHeight2
+            layoutParams.width = buttonWidth
+            layoutParams.height = buttonHeight
             setLayoutParams(layoutParams)
             setOnClickListener { click() }
         }

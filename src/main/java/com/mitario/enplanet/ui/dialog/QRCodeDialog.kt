@@ -21,11 +21,11 @@ class QRCodeDialog(context: Activity) : Dialog(context) {
         mWindow?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         setCanceledOnTouchOutside(true)
 
-        val windowManager = mWindow?.attributes
-        windowManager?.height = ActionBar.LayoutParams.MATCH_PARENT
-        windowManager?.width = ActionBar.LayoutParams.MATCH_PARENT
+        val attributes = mWindow?.attributes
+        attributes?.height = ActionBar.LayoutParams.MATCH_PARENT
+        attributes?.width = ActionBar.LayoutParams.MATCH_PARENT
         // The edited attributes only take effect once they are assigned back to the window.
-        mWindow?.attributes = windowManager
+        mWindow?.attributes = attributes
 
         initView()
     }

@@ -56,8 +56,8 @@ class SelectLevelDialog(val context: AppCompatActivity) : Dialog(context, R.styl
                             }
                             // Reports the 1-based position to match initView. For example, the
                             // third referenced id gives level 3.
-                            val indexOf = ui.groupLevel.referencedIds.indexOf(id) + 1
-                            click(this@SelectLevelDialog, indexOf)
+                            val level = ui.groupLevel.referencedIds.indexOf(id) + 1
+                            click(this@SelectLevelDialog, level)
                             // Only accepted clicks move the debounce window forward.
                             lastClickTimeMs = currentTimeMillis
                         }

@@ -77,21 +77,21 @@ class LearnEnCurriculumFragment(private val pageId: String, private val entryTyp
         lifecycleScope.launchIO {
             if (pageId == "1781207713045286914") {
                 // Collect the child page ids first, then load all of those pages
-                val defObj = async {
+                val pageRequest = async {
                     repository.getPage(pageId)
                 }
-                val defList = arrayListOf<String>()
+                val childPageIds = arrayListOf<String>()
                 // Child ids from every emission are gathered before getPages runs. The list may be
                 // empty if the page or its tiles are null.
-                defObj.await().collect {
+                pageRequest.await().collect {
                     if (it != null) {
                         it.tiledList?.forEach { item ->
-                            defList.add(item.elementValue)
+                            childPageIds.add(item.elementValue)
                         }
                     }
                 }
                 repository.getPages(
-                    defList.toTypedArray()
+                    childPageIds.toTypedArray()
                 ).collect {
                     // The span lookup reads curriculumList on the main thread, so the list is only
                     // changed there.
@@ -116,14 +116,14 @@ class LearnEnCurriculumFragment(private val pageId: String, private val entryTyp
                                 // other layer type gives 3. With no layer type, 4 or 8 tiles give
                                 // 4 per row and other counts give 3. If both are null it stays
                                 // null.
-                                val hot = item.layerType?.let { if (it == 5) 6 else 3 }
+                                val itemsPerRow = item.layerType?.let { if (it == 5) 6 else 3 }
                                     ?: item.tiledList?.let { if (it.size == 4 || it.size == 8) 4 else 3 }
 
                                 val pageAlias = item.pageAlias
                                 item.tiledList?.forEach {
                                     curriculumList.add(
                                         CurriculumListBean(
-                                            (if (DeviceUtils.isTablet()) hot else null) ?: 2,
+                                            (if (DeviceUtils.isTablet()) itemsPerRow else null) ?: 2,
                                             it.elementName,
                                             url = UrlConfig.getImgUrl(
                                                 TelvoroImgJsonUtil.getMainImage(it.imageJson)

@@ -51,42 +51,42 @@ class LineChartReportFragment : BaseFragment(R.layout.fragment_line_chart_report
      */
     private fun updateChart(bean: ListTagCountBean?) {
         val list = bean?.list
-        var a0 = 0
-        var a1 = 0
-        var a2 = 0
-        var a3 = 0
-        var a4 = 0
-        var a5 = 0
-        var hasTag = 0
+        var interactive1Minutes = 0
+        var interactive2Minutes = 0
+        var interactive3Minutes = 0
+        var interactive4Minutes = 0
+        var cartoonMinutes = 0
+        var aiSceneMinutes = 0
+        var syncLearnMinutes = 0
         if (bean != null && list != null) {
             list.forEach {
                 when (it.tagId) {
                     "1" -> {
-                        a0 = it.countNum.toInt()
+                        interactive1Minutes = it.countNum.toInt()
                     }
 
                     "2" -> {
-                        a1 = it.countNum.toInt()
+                        interactive2Minutes = it.countNum.toInt()
                     }
 
                     "3" -> {
-                        a2 = it.countNum.toInt()
+                        interactive3Minutes = it.countNum.toInt()
                     }
 
                     "4" -> {
-                        a3 = it.countNum.toInt()
+                        interactive4Minutes = it.countNum.toInt()
                     }
 
                     "5" -> {
-                        a4 = it.countNum.toInt()
+                        cartoonMinutes = it.countNum.toInt()
                     }
 
                     "6" -> {
-                        a5 = it.countNum.toInt()
+                        aiSceneMinutes = it.countNum.toInt()
                     }
 
                     "7" -> {
-                        hasTag = it.countNum.toInt()
+                        syncLearnMinutes = it.countNum.toInt()
                     }
                 }
             }
@@ -94,13 +94,13 @@ class LineChartReportFragment : BaseFragment(R.layout.fragment_line_chart_report
         // The seven points always come in this fixed order, whatever order the response lists them
         // in.
         val chartList = arrayListOf<LineChartView.ChartBean>(
-            LineChartView.ChartBean("互动学英语1", a0, "1"),
-            LineChartView.ChartBean("互动学英语2", a1, "2"),
-            LineChartView.ChartBean("互动学英语3", a2, "3"),
-            LineChartView.ChartBean("互动学英语4", a3, "4"),
-            LineChartView.ChartBean("动画片学英语", a4, "5"),
-            LineChartView.ChartBean("AI场景英语", a5, "6"),
-            LineChartView.ChartBean("同步学", hasTag, "7"),
+            LineChartView.ChartBean("互动学英语1", interactive1Minutes, "1"),
+            LineChartView.ChartBean("互动学英语2", interactive2Minutes, "2"),
+            LineChartView.ChartBean("互动学英语3", interactive3Minutes, "3"),
+            LineChartView.ChartBean("互动学英语4", interactive4Minutes, "4"),
+            LineChartView.ChartBean("动画片学英语", cartoonMinutes, "5"),
+            LineChartView.ChartBean("AI场景英语", aiSceneMinutes, "6"),
+            LineChartView.ChartBean("同步学", syncLearnMinutes, "7"),
         )
         mBinding.lineChart.setData(chartList)
     }

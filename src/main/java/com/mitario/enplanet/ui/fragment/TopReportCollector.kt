@@ -12,13 +12,13 @@ class TopReportCollector(private val fragment: TopReportFragment) : FlowCollecto
         // thread.
         ThreadUtils.runOnUiThread {
             // Play counts per tag id "1".."7"
-            var honeyCompositionSinglePlayNum = 0
-            var honeyCompositionSinglePlayYs = 0
-            var honeyCompositionTermsPlayNum = 0
-            var honeyCompositionTermsPlayYs = 0
-            var r3TeachingPlayNum = 0
-            var talkPlayNum = 0
-            var jodelScenePlayNum = 0
+            var interactive1Minutes = 0
+            var interactive2Minutes = 0
+            var interactive3Minutes = 0
+            var interactive4Minutes = 0
+            var cartoonMinutes = 0
+            var aiSceneMinutes = 0
+            var syncLearnMinutes = 0
 
             val topList = bean?.list
 
@@ -28,13 +28,13 @@ class TopReportCollector(private val fragment: TopReportFragment) : FlowCollecto
                     for (it in topList) {
                         // Unknown tag ids are ignored, and a repeated tag id keeps its last count.
                         when (it.tagId) {
-                            "1" -> honeyCompositionSinglePlayNum = it.countNum.toInt()
-                            "2" -> honeyCompositionSinglePlayYs = it.countNum.toInt()
-                            "3" -> honeyCompositionTermsPlayNum = it.countNum.toInt()
-                            "4" -> honeyCompositionTermsPlayYs = it.countNum.toInt()
-                            "5" -> r3TeachingPlayNum = it.countNum.toInt()
-                            "7" -> jodelScenePlayNum = it.countNum.toInt()
-                            "6" -> talkPlayNum = it.countNum.toInt()
+                            "1" -> interactive1Minutes = it.countNum.toInt()
+                            "2" -> interactive2Minutes = it.countNum.toInt()
+                            "3" -> interactive3Minutes = it.countNum.toInt()
+                            "4" -> interactive4Minutes = it.countNum.toInt()
+                            "5" -> cartoonMinutes = it.countNum.toInt()
+                            "7" -> syncLearnMinutes = it.countNum.toInt()
+                            "6" -> aiSceneMinutes = it.countNum.toInt()
                         }
                     }
                 }
@@ -45,26 +45,26 @@ class TopReportCollector(private val fragment: TopReportFragment) : FlowCollecto
             val list = arrayListOf(
                 LineChartView.ChartBean(
                     "互动学英语1",
-                    honeyCompositionSinglePlayNum,
+                    interactive1Minutes,
                     "1"
                 ), LineChartView.ChartBean(
                     "互动学英语2",
-                    honeyCompositionSinglePlayYs,
+                    interactive2Minutes,
                     "2"
                 ), LineChartView.ChartBean(
                     "互动学英语3",
-                    honeyCompositionTermsPlayNum,
+                    interactive3Minutes,
                     "3"
                 ), LineChartView.ChartBean(
                     "互动学英语4",
-                    honeyCompositionTermsPlayYs,
+                    interactive4Minutes,
                     "4"
                 ), LineChartView.ChartBean(
                     "动画片学英语",
-                    r3TeachingPlayNum,
+                    cartoonMinutes,
                     "5"
-                ), LineChartView.ChartBean("AI场景英语", talkPlayNum, "6")
-                , LineChartView.ChartBean("同步学", jodelScenePlayNum, "7")
+                ), LineChartView.ChartBean("AI场景英语", aiSceneMinutes, "6")
+                , LineChartView.ChartBean("同步学", syncLearnMinutes, "7")
             ).sortedByDescending { it.yAxis }
             fragment.topReportAdapter.submitList(list)
         }

@@ -111,8 +111,8 @@ class SrtScrollView @JvmOverloads constructor(
     }
     private var isUserScrolling = false
 
-    private var abLastClickIndex = -1
-    private var abNewClickIndex = -1
+    private var abStartIndex = -1
+    private var abEndIndex = -1
     private var shadowLastClickIndex = -1
 
     private var touchDownY = 0f
@@ -160,15 +160,14 @@ class SrtScrollView @JvmOverloads constructor(
 
     private fun initAttrs(attrs: AttributeSet?) {
         context.obtainStyledAttributes(attrs, R.styleable.SrtScrollView).apply {
-            // The numeric indexes are positions inside R.styleable.SrtScrollView and must match
-            // that attribute order. Sizes are read in px and converted back to sp, because every
+            // Sizes are read in px and converted back to sp, because every
             // setTextSize call here uses SP. With the 18sp default at scaledDensity 3, this gives
             // 54px and then 18 again.
-            normalTextColor = getColor(4, normalTextColor)
-            highlightTextColor = getColor(1, highlightTextColor)
-            normalTextSize = pxToSp(getDimension(5, spToPx(18f)))
-            highlightTextSize = pxToSp(getDimension(2, spToPx(21f)))
-            animationDuration = getInt(0, 300).toLong()
+            normalTextColor = getColor(R.styleable.SrtScrollView_normalTextColor, normalTextColor)
+            highlightTextColor = getColor(R.styleable.SrtScrollView_highlightTextColor, highlightTextColor)
+            normalTextSize = pxToSp(getDimension(R.styleable.SrtScrollView_normalTextSize, spToPx(18f)))
+            highlightTextSize = pxToSp(getDimension(R.styleable.SrtScrollView_highlightTextSize, spToPx(21f)))
+            animationDuration = getInt(R.styleable.SrtScrollView_animationDuration, 300).toLong()
         }.recycle()
     }
 
@@ -192,8 +191,8 @@ class SrtScrollView @JvmOverloads constructor(
     private fun refreshVisibleText() {
         // suppressLayout exists only from API 29. It batches the per-row text changes into one
         // layout pass, and must be turned off again after the loop.
-        val beginEnd = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
-        if (beginEnd) containerLayout.suppressLayout(true)
+        val canSuppressLayout = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+        if (canSuppressLayout) containerLayout.suppressLayout(true)
         rowHolders.forEachIndexed { index, holder ->
             val item = srtItems.getOrNull(index) ?: return@forEachIndexed
             // Evaluated rows keep their per-word score colors and are not rebuilt for the mode.
@@ -207,7 +206,7 @@ class SrtScrollView @JvmOverloads constructor(
                 if (highlight) highlightTextSize else normalTextSize
             )
         }
-        if (beginEnd) containerLayout.suppressLayout(false)
+        if (canSuppressLayout) containerLayout.suppressLayout(false)
     }
 
     private fun resetAllShadowingUi() {
@@ -495,39 +494,39 @@ class SrtScrollView @JvmOverloads constructor(
 
         // The first click only sets the start. A click before the start moves the start. A click
         // at or after the start sets or moves the end.
-        if (abLastClickIndex == -1) {
-            abLastClickIndex = index
+        if (abStartIndex == -1) {
+            abStartIndex = index
             holder.ivLeft.visibility = VISIBLE
             abStartTime = item.startTime
             smoothScrollToPosition(index)
             return
         }
-        if (index < abLastClickIndex) {
-            if (abLastClickIndex in rowHolders.indices) {
-                rowHolders[abLastClickIndex].ivLeft.visibility = View.GONE
+        if (index < abStartIndex) {
+            if (abStartIndex in rowHolders.indices) {
+                rowHolders[abStartIndex].ivLeft.visibility = View.GONE
             }
             holder.ivLeft.visibility = VISIBLE
-            abLastClickIndex = index
+            abStartIndex = index
             abStartTime = item.startTime
             // Until an end row has been chosen, the range is not sent.
-            if (abNewClickIndex != -1) {
+            if (abEndIndex != -1) {
                 onSubtitleAbRepeatClick?.invoke(abStartTime, abEndTime)
                 // Player command 0 follows every range change. exitAbRepeat sends command 1.
                 onPlayerCommand?.invoke(0)
             }
         } else {
-            if (abNewClickIndex == -1) {
+            if (abEndIndex == -1) {
                 rowHolders[index].ivRight.visibility = VISIBLE
-                abNewClickIndex = index
+                abEndIndex = index
                 abEndTime = item.endTime
                 onSubtitleAbRepeatClick?.invoke(abStartTime, abEndTime)
                 onPlayerCommand?.invoke(0)
             }else {
-                if (abNewClickIndex in rowHolders.indices) {
-                    rowHolders[abNewClickIndex].ivRight.visibility = View.GONE
+                if (abEndIndex in rowHolders.indices) {
+                    rowHolders[abEndIndex].ivRight.visibility = View.GONE
                 }
                 rowHolders[index].ivRight.visibility = VISIBLE
-                abNewClickIndex = index
+                abEndIndex = index
                 abEndTime = item.endTime
                 onSubtitleAbRepeatClick?.invoke(abStartTime, abEndTime)
                 onPlayerCommand?.invoke(0)
@@ -651,8 +650,8 @@ class SrtScrollView @JvmOverloads constructor(
         onPlayerCommand?.invoke(1)
         abStartTime = 0
         abEndTime = 0
-        abLastClickIndex = -1
-        abNewClickIndex = -1
+        abStartIndex = -1
+        abEndIndex = -1
     }
 
     /**
@@ -670,8 +669,8 @@ class SrtScrollView @JvmOverloads constructor(
             else -> 0
         }
         if (safeIndex !in srtItems.indices || safeIndex !in rowHolders.indices) return
-        val beginEnd = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
-        if (beginEnd) containerLayout.suppressLayout(true)
+        val canSuppressLayout = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+        if (canSuppressLayout) containerLayout.suppressLayout(true)
         for (item in records) {
             val raw = item.json
             if (raw.isEmpty()) continue
@@ -679,7 +678,7 @@ class SrtScrollView @JvmOverloads constructor(
             // out-of-range positions are ignored by setTextColorAt.
             runCatching { setTextColorAt(item.position, JSONObject(raw)) }
         }
-        if (beginEnd) containerLayout.suppressLayout(false)
+        if (canSuppressLayout) containerLayout.suppressLayout(false)
         onItemShadowingClick(safeIndex)
         // Scrolling is posted until after layout so row positions are known. It is skipped if
         // shadowing ended in the meantime.
@@ -721,18 +720,18 @@ class SrtScrollView @JvmOverloads constructor(
         val builder = SpannableStringBuilder()
         result.optJSONArray("words")?.let { words ->
             for (j in 0 until words.length()) {
-                val wo = words.optJSONObject(j) ?: continue
-                val wt = wo.optString("word")
-                if (wt.isEmpty()) continue
-                val sc = wo.optJSONObject("scores")
+                val wordJson = words.optJSONObject(j) ?: continue
+                val word = wordJson.optString("word")
+                if (word.isEmpty()) continue
+                val scores = wordJson.optJSONObject("scores")
                 // A word without scores gets 0 and therefore the Bad color.
-                val ov = sc?.optInt("overall") ?: 0
+                val wordOverall = scores?.optInt("overall") ?: 0
                 val start = builder.length
-                builder.append(wt)
+                builder.append(word)
                 // The trailing space falls inside the word's color span.
                 builder.append(' ')
                 builder.setSpan(
-                    ForegroundColorSpan(scoreColorInt(ov)),
+                    ForegroundColorSpan(scoreColorInt(wordOverall)),
                     start,
                     builder.length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE

@@ -75,7 +75,7 @@ public abstract class BaseWebActivity extends BaseActivity implements IWebView.I
     /**
      * 定义错误页面的布局
      */
-    private View mInflate;
+    private View errorView;
     protected ImageView ivCloudLeft, ivCloudRight;
     private boolean isRefreshLoad;
     private boolean isRemoveBg;
@@ -213,7 +213,7 @@ public abstract class BaseWebActivity extends BaseActivity implements IWebView.I
         if (mIWebView.getParent() instanceof ViewGroup) {
             ((ViewGroup) mIWebView.getParent()).removeView(mIWebView);
         }
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         //填充webview
         ((LinearLayout) findViewById(R.id.webViewContainer)).addView(mIWebView, layoutParams);
 
@@ -223,8 +223,8 @@ public abstract class BaseWebActivity extends BaseActivity implements IWebView.I
      * 加载错误页面
      */
     private void loadErrorView() {
-        mInflate = LayoutInflater.from(this).inflate(R.layout.layout_error, getRootView(), false);
-        mRootView.addView(mInflate);
+        errorView = LayoutInflater.from(this).inflate(R.layout.layout_error, getRootView(), false);
+        mRootView.addView(errorView);
         View viewById = findViewById(R.id.text_view_refresh);
         viewById.requestFocus();
         viewById.setOnClickListener(view2 -> loadWebView());
@@ -236,8 +236,8 @@ public abstract class BaseWebActivity extends BaseActivity implements IWebView.I
     protected void loadWebView() {
         isRefreshLoad = true;
         goLinuxView();
-        mRootView.removeView(mInflate);
-        mInflate = null;
+        mRootView.removeView(errorView);
+        errorView = null;
         mIWebView.requestDRFocus();
     }
 

@@ -39,7 +39,6 @@ class WebViewActivityKt : BaseWebActivity() {
 
     override fun getHost(): String? {
         if (intent != null) {
-            val intent = intent
             getValueByIntent(intent)
             return webUrl()
         }

@@ -16,7 +16,7 @@ import com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend
 class DownloadListenerWithSpeed(
     //进度回调
     private val onProgress: (progress: Float) -> Unit,
-    private val onDownloadEnd: (singleBlock: String) -> Unit
+    private val onDownloadEnd: (filePath: String) -> Unit
 ) :
     DownloadListener4WithSpeed() {
     private var totalLength: Long = 0 // 总大小

@@ -104,7 +104,7 @@ class LineChartView : View {
         style = Paint.Style.STROKE
     }
 
-    private val circlePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+    private val bubblePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = Color.parseColor("#3F7600")
         style = Paint.Style.FILL
     }
@@ -305,7 +305,7 @@ class LineChartView : View {
     private fun drawFloatTextBackground(canvas: Canvas, x: Float, y: Float) {
         brokenPath.reset()
         // Replaces the colour set in the initializer on every call.
-        circlePaint.color = Color.parseColor("#FFEA00")
+        bubblePaint.color = Color.parseColor("#FFEA00")
         // Point holds ints, so the corners are truncated. The final lineTo uses the unrounded x
         // and y.
         val point = Point(x.toInt(), y.toInt())
@@ -324,7 +324,7 @@ class LineChartView : View {
         point.x += SizeUtils.dp2px(12f)
         brokenPath.lineTo(point.x.toFloat(), point.y.toFloat()) // 小尾巴
         brokenPath.lineTo(x, y)
-        canvas.drawPath(brokenPath, circlePaint)
+        canvas.drawPath(brokenPath, bubblePaint)
     }
 
     /**

@@ -18,7 +18,7 @@ class XAxisOptions {
 
     // 标尺（小刻度线）
     var rulerWidth: Float = DEFAULT_LINE_WIDTH
-    var rulerHeight: Float = DEFAULT_RULER_WIDTH // 标尺高度（小刻度线长度）
+    var rulerHeight: Float = DEFAULT_RULER_HEIGHT // 标尺高度（小刻度线长度）
     var rulerColor: Int = DEFAULT_TEXT_COLOR
     var isEnableRuler = false // 标尺开关
 
@@ -33,7 +33,7 @@ class XAxisOptions {
         private const val DEFAULT_TEXT_COLOR: Int = Color.BLACK
         private const val DEFAULT_LINE_WIDTH: Float = 1f
         private const val DEFAULT_LINE_COLOR: Int = Color.GRAY
-        private const val DEFAULT_RULER_WIDTH: Float = 10f
+        private const val DEFAULT_RULER_HEIGHT: Float = 10f
         private const val DEFAULT_TEXT_MARGIN: Int = 20
     }
 }
