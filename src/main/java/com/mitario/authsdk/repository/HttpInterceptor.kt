@@ -18,9 +18,8 @@ class HttpInterceptor : Interceptor {
         source.request(Long.MAX_VALUE)
 
         //data body
-        val bodyText = source.buffer.snapshot().utf8()
-        // The new body is re-read as UTF-8 text and has no media type.
-        val body = ResponseBody.create(null, bodyText)
+        // The new body keeps the original bytes and media type.
+        val body = ResponseBody.create(response.body!!.contentType(), source.buffer.snapshot())
         return response.newBuilder()
             .body(body)
             .build()
