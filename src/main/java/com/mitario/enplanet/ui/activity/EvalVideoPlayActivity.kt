@@ -227,14 +227,14 @@ class EvalVideoPlayActivity : BaseSpineActivity() {
         exoControlPlayer.onStateChangeListener(object : ExoControlPlayer.OnStateChangeListener {
             override fun onStateChangeListener(playerState: Int, vodPlayer: VodPlayer?) {
                 when (playerState) {
-                    1 -> if (binding.loadPb.visibility == View.GONE) binding.loadPb.visibility = View.VISIBLE
-                    4 -> {
+                    ExoControlPlayer.stateBuffering -> if (binding.loadPb.visibility == View.GONE) binding.loadPb.visibility = View.VISIBLE
+                    ExoControlPlayer.statePlaying -> {
                         binding.loadPb.visibility = View.GONE
                         // If playback resumes while a graded result is still on screen, the
                         // evaluation views are cleared.
                         if (binding.ivSubmit.visibility == View.VISIBLE) resetView()
                     }
-                    5 -> finishLevel()
+                    ExoControlPlayer.statePlayEnd -> finishLevel()
                 }
             }
 
@@ -268,7 +268,7 @@ class EvalVideoPlayActivity : BaseSpineActivity() {
         totalEvalScore += evalScore
         resetView()
         // After a submit, a player in state 3 continues the video.
-        if (exoControlPlayer.currentState == 3) {
+        if (exoControlPlayer.currentState == ExoControlPlayer.statePause) {
             exoControlPlayer.rePlay()
         }
     }
@@ -482,14 +482,14 @@ class EvalVideoPlayActivity : BaseSpineActivity() {
         super.onResume()
         // The video continues on resume only when no evaluation view is visible. Returning from
         // the type-5 web page resumes it; an unfinished recording or result stays paused.
-        if (exoControlPlayer.currentState == 3 && !isEvalUiShowing()) {
+        if (exoControlPlayer.currentState == ExoControlPlayer.statePause && !isEvalUiShowing()) {
             exoControlPlayer.rePlay()
         }
     }
 
     override fun onPause() {
         super.onPause()
-        if (exoControlPlayer.currentState == 4) {
+        if (exoControlPlayer.currentState == ExoControlPlayer.statePlaying) {
             exoControlPlayer.pause()
         }
     }

@@ -165,7 +165,7 @@ class SubtitlesVideoActivity : BaseActivity() {
 
         override fun onStateChangeListener(state: Int, player: VodPlayer?) {
             // State 4 shows the pause-style icon; every other state shows the play icon.
-            val pauseRes = if (state == 4) {
+            val pauseRes = if (state == ExoControlPlayer.statePlaying) {
                 R.mipmap.ic_subtitles_pause
             } else {
                 R.mipmap.ic_subtitles_play

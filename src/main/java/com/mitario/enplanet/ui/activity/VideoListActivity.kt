@@ -38,6 +38,7 @@ import com.mitario.enplanet.model.bean.LyricBean
 import com.mitario.enplanet.model.bean.PagesBean
 import com.mitario.enplanet.model.bean.PlayerSpeed
 import com.mitario.enplanet.model.respository.Repository
+import com.mitario.enplanet.player.ExoControlPlayer
 import com.mitario.enplanet.player.VodPlayer
 import com.mitario.enplanet.ui.adapter.PlayerSpeedAdapter
 import com.mitario.enplanet.ui.adapter.VideoDownloadListAdapter
@@ -390,7 +391,7 @@ class VideoListActivity : BaseActivity() {
             return
         }
         val state = mBinding.player.currentState
-        if (state == 0 || state == 5) {
+        if (state == ExoControlPlayer.stateNone || state == ExoControlPlayer.statePlayEnd) {
             return
         }
         mBinding.player.rePlay()
@@ -425,7 +426,7 @@ class VideoListActivity : BaseActivity() {
         if (!lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) return
         if (mBinding.player.isFullscreen) return
         if (mBinding.castBg.isVisible) return
-        if (mBinding.player.currentState != 4) return
+        if (mBinding.player.currentState != ExoControlPlayer.statePlaying) return
         val player = mBinding.player.player
         if (player?.isPlaying != true) return
 
@@ -436,7 +437,7 @@ class VideoListActivity : BaseActivity() {
             if (!lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) return@launch
             if (mBinding.player.isFullscreen) return@launch
             if (mBinding.castBg.isVisible) return@launch
-            if (mBinding.player.currentState != 4) return@launch
+            if (mBinding.player.currentState != ExoControlPlayer.statePlaying) return@launch
             val p = mBinding.player.player
             if (p?.isPlaying != true) return@launch
             mBinding.player.toggleFullScreen()

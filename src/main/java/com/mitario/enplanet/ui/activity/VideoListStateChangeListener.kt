@@ -15,23 +15,23 @@ internal class VideoListStateChangeListener(
     override fun onStateChangeListener(state: Int, player: VodPlayer?) {
 
         when (state) {
-            1 -> {
+            ExoControlPlayer.stateBuffering -> {
                 activity.mBinding.loading.visibility = View.VISIBLE
             }
-            2 -> {
+            ExoControlPlayer.stateReady -> {
                 activity.applyResumeLookTimeIfNeeded(player)
             }
-            3 -> {
+            ExoControlPlayer.statePause -> {
                 activity.mBinding.play.setImageResource(R.mipmap.ic_video_pause)
                 activity.cancelAutoFullscreen()
             }
-            4 -> {
+            ExoControlPlayer.statePlaying -> {
                 activity.applyResumeLookTimeIfNeeded(player)
                 activity.mBinding.loading.visibility = View.GONE
                 activity.mBinding.play.setImageResource(R.mipmap.ic_video_play)
                 activity.startAutoFullscreen()
             }
-            5 -> {
+            ExoControlPlayer.statePlayEnd -> {
                 //加载下一节点
                 activity.cancelAutoFullscreen()
                 activity.playNextEpisode()

@@ -176,19 +176,19 @@ class VideoPlayActivity : BaseActivity() {
             override fun onFullScreenChange(isFull: Boolean) = Unit
             override fun onStateChangeListener(state: Int, player: VodPlayer?) {
                 when (state) {
-                    1 -> {
+                    ExoControlPlayer.stateBuffering -> {
                         // The progress bar is only made visible when it is hidden; state 4 hides
                         // it.
                         if (binding.loadPb.visibility == View.GONE) binding.loadPb.visibility =
                             View.VISIBLE
                     }
-                    3 -> {
+                    ExoControlPlayer.statePause -> {
                         addUserScore(player, state)
                     }
-                    5 -> {
+                    ExoControlPlayer.statePlayEnd -> {
                         addUserScore(player, state)
                     }
-                    4 -> {
+                    ExoControlPlayer.statePlaying -> {
                         binding.loadPb.visibility = View.GONE
                     }
                 }
@@ -280,7 +280,7 @@ class VideoPlayActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         // Playback is resumed only when the player reports state 3.
-        if (exoControlPlayer.currentState == 3) {
+        if (exoControlPlayer.currentState == ExoControlPlayer.statePause) {
             exoControlPlayer.rePlay()
         }
     }
@@ -288,7 +288,7 @@ class VideoPlayActivity : BaseActivity() {
     override fun onPause() {
         super.onPause()
         // Only state 4 is paused here; any other state is left as is.
-        if (exoControlPlayer.currentState == 4) {
+        if (exoControlPlayer.currentState == ExoControlPlayer.statePlaying) {
             exoControlPlayer.pause()
         }
     }
