@@ -39,14 +39,16 @@ class RoleChoicesAdapter(private val onViewClick: (type: Int, position: Int, dat
      */
     private fun showScore(item: RoleBean?, holder: VH) {
         val scoreList = item?.modelScoreList
-        // An empty list is treated like a null one and resets both sides to the unscored look.
+        // Both sides start from the unscored look; an empty list is treated like a null one and
+        // leaves them so.
+        holder.binding.tvPfOne.visibility = View.GONE
+        holder.binding.tvPfTwo.visibility = View.GONE
+        holder.binding.tv1Left.visibility = View.VISIBLE
+        holder.binding.tv1Right.visibility = View.VISIBLE
+
+        holder.binding.iv1Left.setImageResource(R.mipmap.ic_role_sure_white_star)
+        holder.binding.iv1Right.setImageResource(R.mipmap.ic_role_sure_white_star)
         if (scoreList != null && scoreList.size > 0) {
-            holder.binding.tvPfOne.visibility = View.GONE
-            holder.binding.tvPfTwo.visibility = View.GONE
-            holder.binding.tv1Left.visibility = View.VISIBLE
-            holder.binding.tv1Right.visibility = View.VISIBLE
-            holder.binding.iv1Left.setImageResource(R.mipmap.ic_role_sure_white_star)
-            holder.binding.iv1Right.setImageResource(R.mipmap.ic_role_sure_white_star)
             for (i in scoreList.indices) {
                 val modelIndex = scoreList[i].modelIndex
                 // Only indices 1 and 2 change any views; other indices are skipped.
@@ -92,14 +94,6 @@ class RoleChoicesAdapter(private val onViewClick: (type: Int, position: Int, dat
                     }
                 }
             }
-        } else {
-            holder.binding.tvPfOne.visibility = View.GONE
-            holder.binding.tvPfTwo.visibility = View.GONE
-            holder.binding.tv1Left.visibility = View.VISIBLE
-            holder.binding.tv1Right.visibility = View.VISIBLE
-
-            holder.binding.iv1Left.setImageResource(R.mipmap.ic_role_sure_white_star)
-            holder.binding.iv1Right.setImageResource(R.mipmap.ic_role_sure_white_star)
         }
     }
 
