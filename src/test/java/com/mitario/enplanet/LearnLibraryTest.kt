@@ -1,5 +1,6 @@
 package com.mitario.enplanet
 
+import android.os.Looper
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
@@ -127,5 +128,9 @@ class LearnLibraryTest : VideoTest() {
         tap(tabs.row(6))
         assertEquals("${server.baseUrl()}yingyu_tab/errorHome.html?gradeid=111&token=$token", page.lastLoadedUrl)
         assertTrue(URL(page.lastLoadedUrl).readText().contains("错题本"))
+
+        tap(tabs.row(1))
+        library.recreate() // e.g. a configuration change: the system makes the shown pages again
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }

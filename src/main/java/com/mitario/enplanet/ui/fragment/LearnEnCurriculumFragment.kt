@@ -1,5 +1,6 @@
 package com.mitario.enplanet.ui.fragment
 
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.DeviceUtils
@@ -25,8 +26,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 
-class LearnEnCurriculumFragment(private val pageId: String, private val entryType: DurationReportEnum) :
+class LearnEnCurriculumFragment() :
     LazyBaseFragment<FragmentLearnEnCurriculumBinding>() {
+
+    // Kept in arguments, so the no-argument constructor the system uses on re-creation finds them again.
+    constructor(pageId: String, entryType: DurationReportEnum) : this() {
+        arguments = bundleOf("pageId" to pageId, "entryType" to entryType)
+    }
+
+    private val pageId by lazy { requireArguments().getString("pageId")!! }
+    private val entryType by lazy { requireArguments().getSerializable("entryType") as DurationReportEnum }
 
     private val repository: Repository by inject()
 

@@ -1,6 +1,7 @@
 package com.mitario.enplanet.ui.fragment
 
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import com.mitario.baselib.base.LazyBaseFragment
 import com.mitario.enplanet.databinding.FragmentLearnWebBinding
 import com.mitario.enplanet.event.Event
@@ -11,7 +12,14 @@ import com.mitario.enplanet.web.WebViewCacheHolder
  * 同步学的网页页签（学单词 / 测试习题 / 听力习题 / 错题本）：X5 WebView 打开 [url]，
  * 之后切换页签或年级时，新地址由 Event.refreshLearnWebEvent 发来。
  */
-class LearnWebFragment(private val url: String) : LazyBaseFragment<FragmentLearnWebBinding>() {
+class LearnWebFragment() : LazyBaseFragment<FragmentLearnWebBinding>() {
+
+    /** 地址放在 arguments 里，系统重建页面时用无参构造也能取回。 */
+    constructor(url: String) : this() {
+        arguments = bundleOf("url" to url)
+    }
+
+    private val url by lazy { requireArguments().getString("url")!! }
 
     private var webView: X5WebView? = null
 
