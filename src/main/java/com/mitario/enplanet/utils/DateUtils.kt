@@ -239,10 +239,10 @@ object DateUtils {
         val from =
             LocalDate.of(fromDate.year + 1900, fromDate.month + 1, fromDate.date)
         val to = LocalDate.of(toDate.year + 1900, toDate.month + 1, toDate.date)
-        // Only the months and days parts of the Period are shown: a gap of two months and five
-        // days gives "2月5天".
+        // Whole months, years counted in, and the days left: a gap of one year, two months and five
+        // days gives "14月5天".
         val period = Period.between(from, to)
-        return "${period.months}月${period.days}天"
+        return "${period.toTotalMonths()}月${period.days}天"
     }
 
     //固定返回 0岁
