@@ -50,9 +50,10 @@ class SpecialTopicListAdapter(private val context: Context, private val type: In
     }
 
     /**
-     * Replaces the whole list and reports every row as inserted from index 0.
+     * Replaces the whole list: the old rows are reported as removed, the new ones as inserted from index 0.
      */
     fun setList(list: List<TiledListBean>) {
+        notifyItemRangeRemoved(0, this.list.size)
         this.list = list
         notifyItemRangeInserted(0, list.size)
     }
